@@ -1,0 +1,367 @@
+package com.nordanex.thor.main;
+
+import com.bluelinelabs.conductor.Controller;
+import com.nordanex.thor.screens.about.AboutComponent;
+import com.nordanex.thor.screens.booking.create.CreateBookingComponent;
+import com.nordanex.thor.screens.booking.details.BookingDetailsComponent;
+import com.nordanex.thor.screens.booking.list.BookingsListComponent;
+import com.nordanex.thor.screens.charging.current.CurrentChargingComponent;
+import com.nordanex.thor.screens.charging.limits.ChargingLimitsComponent;
+import com.nordanex.thor.screens.charging.start.StartChargingComponent;
+import com.nordanex.thor.screens.charging.stop.StopChargingComponent;
+import com.nordanex.thor.screens.connection.NoConnectionComponent;
+import com.nordanex.thor.screens.contact.ContactComponent;
+import com.nordanex.thor.screens.coupon.details.CouponDetailsComponent;
+import com.nordanex.thor.screens.coupon.list.CouponListComponent;
+import com.nordanex.thor.screens.filters.FiltersComponent;
+import com.nordanex.thor.screens.home.HomeComponent;
+import com.nordanex.thor.screens.home.favourite.FavouriteComponent;
+import com.nordanex.thor.screens.home.locations_list.LocationsListComponent;
+import com.nordanex.thor.screens.home.map.MapComponent;
+import com.nordanex.thor.screens.image.ImageViewerComponent;
+import com.nordanex.thor.screens.init.InitComponent;
+import com.nordanex.thor.screens.language.LanguageComponent;
+import com.nordanex.thor.screens.location.LocationComponent;
+import com.nordanex.thor.screens.login.LoginComponent;
+import com.nordanex.thor.screens.onboarding.OnboardingComponent;
+import com.nordanex.thor.screens.password_reset.PasswordResetComponent;
+import com.nordanex.thor.screens.payment.add_card.AddCardComponent;
+import com.nordanex.thor.screens.payment.cards_list.CardsListComponent;
+import com.nordanex.thor.screens.payment.dashboard.DashboardComponent;
+import com.nordanex.thor.screens.payment.invoices.InvoicesComponent;
+import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetailsComponent;
+import com.nordanex.thor.screens.payment.payurussia.PayuRussiaComponent;
+import com.nordanex.thor.screens.payment.topup.TopupComponent;
+import com.nordanex.thor.screens.poi_details.PoiDetailsComponent;
+import com.nordanex.thor.screens.pricing.PricingComponent;
+import com.nordanex.thor.screens.profile.ProfileComponent;
+import com.nordanex.thor.screens.registration.RegistrationComponent;
+import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionComponent;
+import com.nordanex.thor.screens.rfid.RFIDComponent;
+import com.nordanex.thor.screens.rfid.activate.RFIDActivateComponent;
+import com.nordanex.thor.screens.rfid.edit.RFIDEditComponent;
+import com.nordanex.thor.screens.scan.ScanComponent;
+import com.nordanex.thor.screens.scan.scanner_form.ScannerFormComponent;
+import com.nordanex.thor.screens.scan.view_pager.ScanPagerComponent;
+import com.nordanex.thor.screens.search.SearchComponent;
+import com.nordanex.thor.screens.session.details.PastSessionDetailsComponent;
+import com.nordanex.thor.screens.session.list.PastSessionsComponent;
+import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsComponent;
+import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyComponent;
+import com.nordanex.thor.screens.settings.selection.SettingsSelectionComponent;
+import com.nordanex.thor.screens.settings.terms_and_conditions.TermsAndConditionsComponent;
+import com.nordanex.thor.screens.support.ticket.TicketDetailsComponent;
+import com.nordanex.thor.screens.support.tickets.TicketsComponent;
+import com.nordanex.thor.screens.support.tickets.add.AddTicketComponent;
+import com.nordanex.thor.screens.vehicle.brands.VehicleBrandsComponent;
+import com.nordanex.thor.screens.vehicle.edit.VehicleEditComponent;
+import com.nordanex.thor.screens.web.WebViewComponent;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Declaring each screen subcomponent here lets Dagger generate its Builder inside the component
+ * that installs this module. A subcomponent missing from this list cannot have its Builder
+ * injected into a binding method below, and the build fails. A new screen needs an entry here and
+ * a matching binding method further down.
+ */
+@Module(subcomponents = {LoginComponent.class,
+        HomeComponent.class,
+        ProfileComponent.class,
+        MapComponent.class,
+        SearchComponent.class,
+        FiltersComponent.class,
+        OnboardingComponent.class,
+        ScanComponent.class,
+        LocationsListComponent.class,
+        LocationComponent.class,
+        PoiDetailsComponent.class,
+        FavouriteComponent.class,
+        VehicleBrandsComponent.class,
+        TicketsComponent.class,
+        AddTicketComponent.class,
+        TicketDetailsComponent.class,
+        VehicleEditComponent.class,
+        AddCardComponent.class,
+        LanguageComponent.class,
+        CurrentChargingComponent.class,
+        StartChargingComponent.class,
+        ContactComponent.class,
+        PastSessionsComponent.class,
+        PastSessionDetailsComponent.class,
+        CouponListComponent.class,
+        CouponDetailsComponent.class,
+        WebViewComponent.class,
+        NoConnectionComponent.class,
+        ImageViewerComponent.class,
+        AboutComponent.class,
+        DashboardComponent.class,
+        InvoicesComponent.class,
+        StopChargingComponent.class,
+        TopupComponent.class,
+        RegistrationComponent.class,
+        PasswordResetComponent.class,
+        PricingComponent.class,
+        CreateBookingComponent.class,
+        BookingsListComponent.class,
+        BookingDetailsComponent.class,
+        InitComponent.class,
+        RegistrationSelectionComponent.class,
+        ScanPagerComponent.class,
+        ScannerFormComponent.class,
+        PayuRussiaComponent.class,
+        SettingsSelectionComponent.class,
+        SettingsNotificationsComponent.class,
+        SettingsPrivacyPolicyComponent.class,
+        TermsAndConditionsComponent.class,
+        RFIDActivateComponent.class,
+        RFIDComponent.class,
+        RFIDEditComponent.class,
+        ChargingLimitsComponent.class,
+        CardsListComponent.class,
+        PaymentCardDetailsComponent.class
+})
+public abstract class MainScreenBindingModule {
+
+    // Each binding method is abstract with no body because Dagger supplies the implementation. The
+    // parameter must be assignable to the return type, so every Builder named here has to be an
+    // AndroidInjector.Factory for some Controller subtype, or the build fails.
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindLoginController(LoginComponent.Builder builder);
+
+    // Every method in this class has the same shape. It adds one Builder to a map multibinding of
+    // injector factories keyed per screen. Two entries that resolve to the same map key are
+    // rejected at build time, so each screen should be bound exactly once.
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindHomeController(HomeComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindProfileController(ProfileComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindMapController(MapComponent.Builder builder);
+
+    // The method name says PlaceSearch while the component is SearchComponent. Dagger ignores
+    // binding method names, so only the parameter type decides what is bound.
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindPlaceSearchController(SearchComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindFiltersController(FiltersComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindOnboardingController(OnboardingComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindScanController(ScanComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindLocationsListController(LocationsListComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindLocationController(LocationComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindPoiDetailsController(PoiDetailsComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindFavouritesController(FavouriteComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindVehicleBrandsController(VehicleBrandsComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindTicketsController(TicketsComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindAddTicketController(AddTicketComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindTicketDetailsController(TicketDetailsComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindVehicleEditController(VehicleEditComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindAddCardController(AddCardComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindLanguageController(LanguageComponent.Builder builder);
+
+    // The method name is spelled bincCurrentChargingController. Renaming it changes nothing in the
+    // graph, because binding method names are not referenced anywhere.
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bincCurrentChargingController(CurrentChargingComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindStartChargingController(StartChargingComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindContactController(ContactComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindPastSessionsController(PastSessionsComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindPastSessionDetailsController(PastSessionDetailsComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindCouponListController(CouponListComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindCouponDetailsController(CouponDetailsComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindWebViewController(WebViewComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindNoConnectionController(NoConnectionComponent.Builder builder);
+
+    // The method name reads bindImageControlled. As with the other methods, only the
+    // ImageViewerComponent.Builder parameter type matters to Dagger.
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindImageControlled(ImageViewerComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindAboutController(AboutComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindDashboardController(DashboardComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindInvoicesController(InvoicesComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindStopChargingController(StopChargingComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindTopupController(TopupComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindRegistrationController(RegistrationComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindPasswordResetController(PasswordResetComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindPricingController(PricingComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindCreateBookingController(CreateBookingComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindBookingsListController(BookingsListComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindBookingDetailsController(BookingDetailsComponent.Builder builder);
+
+    // The order of these methods has no effect on injection. Map multibindings do not depend on
+    // declaration order, so screens can be added anywhere in the class.
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindInitController(InitComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindRegistrationSelectionController(RegistrationSelectionComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindScanPagerController(ScanPagerComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindScannerFormController(ScannerFormComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindPayuRussiaController(PayuRussiaComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindSettingsSelectionController(SettingsSelectionComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindSettingsNotificationsController(SettingsNotificationsComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindSettingsPrivacyPolicyController(SettingsPrivacyPolicyComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindTermsAndConditionsController(TermsAndConditionsComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindRFIDActivateController(RFIDActivateComponent.Builder builder);
+
+    // RFIDComponent and RFIDEditComponent are separate subcomponents with separate bindings.
+    // Removing one method leaves the other screen's injection intact, but it leaves its own
+    // subcomponent unreachable through the map.
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindRFIDController(RFIDComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindRfidEditController(RFIDEditComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindChargingLimitsController(ChargingLimitsComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindCardsListController(CardsListComponent.Builder builder);
+
+    // The method name starts with binds rather than bind. This has no effect, since Dagger
+    // recognises the method by its annotation, not by its name.
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindsPaymentCardDetailsController(PaymentCardDetailsComponent.Builder builder);
+}

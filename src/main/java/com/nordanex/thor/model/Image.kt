@@ -1,0 +1,8 @@
+package com.nordanex.thor.model
+
+/**
+ * Holds the image location as a raw string, not a parsed URI.
+ */
+data class Image(
+    val uri: String
+)

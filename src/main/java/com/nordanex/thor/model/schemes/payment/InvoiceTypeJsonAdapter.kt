@@ -1,0 +1,66 @@
+package com.nordanex.thor.model.schemes.payment
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class InvoiceTypeJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<InvoiceType>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("Id", "Title")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
+            emptySet(), "id")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+            emptySet(), "title")
+
+    override fun toString(): String = "GeneratedJsonAdapter(InvoiceType)"
+
+    /**
+     * Unknown keys are skipped, so extra fields from the server do not fail parsing; a missing or
+     * null Id or Title throws JsonDataException.
+     */
+    override fun fromJson(reader: JsonReader): InvoiceType {
+        var id: Int? = null
+        var title: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            // Case numbers follow the order given to Options.of: 0 is "Id", 1 is "Title".
+            when (reader.selectName(options)) {
+                0 -> id = intAdapter.fromJson(reader) ?: throw JsonDataException("Non-null value 'id' was null at ${reader.path}")
+                1 -> title = stringAdapter.fromJson(reader) ?: throw
+                JsonDataException("Non-null value 'title' was null at ${reader.path}")
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return InvoiceType(
+                id = id ?: throw JsonDataException("Required property 'id' missing at ${reader.path}"),
+                title = title ?: throw JsonDataException("Required property 'title' missing at ${reader.path}")
+        )
+    }
+
+    /**
+     * Writes Id then Title, the same names read by fromJson, so a written value reads back equal.
+     */
+    override fun toJson(writer: JsonWriter,
+            value: InvoiceType?) {
+        // Null is refused; wrap with nullSafe() to allow it.
+        if (value == null) {
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("Id")
+        intAdapter.toJson(writer, value.id)
+        writer.name("Title")
+        stringAdapter.toJson(writer, value.title)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,48 @@
+package com.nordanex.thor.model.vehicles
+
+import com.nordanex.thor.model.bodies.IdWrappingObject
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class VehicleDetails(
+    @Json(name = "Id") val id: Long,
+    @Json(name = "Title") val title: String,
+    @Json(name = "VehicleBrand") val vehicleBrand: ShortVehicleBrand,
+    @Json(name = "VehicleModel") val vehicleModel: VehicleModel,
+    @Json(name = "YearFrom") val yearFrom: Int,
+    @Json(name = "MaximumRange") val maximumRange: Int,
+    @Json(name = "BatteryCapacity") val batteryCapacity: Float,
+    @Json(name = "ACconnectorType") val acConnectorType: IdWrappingObject?,
+    @Json(name = "MinChargingCurrentAC") val minChargingCurrentAC: Float?,
+    @Json(name = "MaxChargingCurrentAC") val maxChargingCurrentAC: Float?,
+    @Json(name = "NumberOfPhases") val numberOfPhases: Int,
+    @Json(name = "StandardsCompatibility") val standardsCompatibility: StandardsCompatibility,
+    @Json(name = "DCconnectorType") val dcConnectorType: IdWrappingObject?,
+    @Json(name = "MinChargingPowerDC") val minChargingPowerDC: Float?,
+    @Json(name = "MaxChargingPowerDC") val maxChargingPowerDC: Float?,
+    @Json(name = "VoltageDCCharging") val voltageDCCharging: Float?,
+    @Json(name = "YearTo") val yearTo: Int?
+) {
+
+    /**
+     * The AC min/max values are charging currents, passed into parameters named "Power"; the "InA"
+     * suffix keeps them in amperes. Title, yearFrom and yearTo are not carried over.
+     */
+    fun toUserVehicleDetails() = UserVehicleDetails(
+        id = id,
+        brand = vehicleBrand,
+        model = vehicleModel,
+        maxRangeInKm = maximumRange,
+        batteryCapacityInKwh = batteryCapacity,
+        acConnectorType = acConnectorType,
+        dcConnectorType = dcConnectorType,
+        minAcPowerInA = minChargingCurrentAC,
+        maxAcPowerInA = maxChargingCurrentAC,
+        noOfPhases = numberOfPhases,
+        standardsCompatibility = standardsCompatibility,
+        minDcPowerInKw = minChargingPowerDC,
+        maxDcPowerInKw = maxChargingPowerDC,
+        dcVoltage = voltageDCCharging
+    )
+}

@@ -1,0 +1,10 @@
+package com.nordanex.thor.screens.location
+
+import com.alvonex.poweradapter.item.RecyclerItem
+
+data class RecyclerImage(override val id: Long, val imageUri: String) : RecyclerItem {
+    /**
+     * Every RecyclerImage shares this key, so all of them are drawn by the same renderer.
+     */
+    override fun renderKey(): String = "RecyclerImage"
+}

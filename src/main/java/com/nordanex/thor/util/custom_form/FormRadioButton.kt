@@ -1,0 +1,66 @@
+package com.nordanex.thor.util.custom_form
+
+import android.content.Context
+import android.view.View
+import android.widget.RadioButton
+import com.nordanex.thor.model.schemes.registration.RegistrationFormRowScheme
+
+class FormRadioButton(
+    private val context: Context,
+    private val column: RegistrationFormRowScheme.RegistrationFormColumn
+) : FormField<String>(
+    comparisonOperator = column.operator,
+    comparisonValue = column.comparisonValue,
+    readonly = column.isReadonly,
+    valueConditions = column.valueConditions,
+    column.dependentOn) {
+
+    private val view = RadioButton(context, null)
+
+    init {
+        view.apply {
+            text = column.label
+            setOnClickListener { updateDependencies() }
+        }
+        // Only a default whose text is "true", in any case, preselects the button.
+        if (column.defaultValue?.toString()?.toLowerCase() == "true") {
+            view.isSelected = true
+        }
+        view.setElegantTextHeight(!isReadonly())
+        // Hidden columns start disabled.
+        super.setEnabled(!column.isHidden)
+    }
+
+    override fun view(): View {
+        return view
+    }
+
+    fun isSelected(): Boolean {
+        return view.isSelected
+    }
+
+    /**
+     * The value is the column name, returned whether or not the button is selected.
+     */
+    override fun value(): String? {
+        return column.name
+    }
+
+    override fun key(): String? {
+        // Every radio button shares this key, so in the data object the last one written wins.
+        return "cardType"
+    }
+
+    override fun isValid(): FieldValidationResult {
+        return FieldValidationResult.newTrue()
+    }
+
+    fun setError(error: String) {
+        view.error = error
+    }
+
+    fun clearError() {
+        view.error = null
+    }
+
+}
