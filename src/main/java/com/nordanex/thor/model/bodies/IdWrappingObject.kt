@@ -27,3 +27,9 @@ data class IdWrappingObject(
         }
         }
 }
+
+/** Wraps an id the way the api takes references: {"Id": id}. */
+fun wrapIdInObject(id: Long) = IdWrappingObject(id)
+
+@JvmName("wrapInObject")
+fun Long.wrapIdInObject() = IdWrappingObject(this)

@@ -12,9 +12,11 @@ data class RFID(
     val isBlocked : Boolean,
     val code: String,
     val isExpired : Boolean,
-    override val id: Long,
+    @JvmField val id: Long,
     val number: String,
     val validFrom: ZonedDateTime?) : RecyclerItem, Parcelable {
+    override fun getId(): Long = id
+
 
     companion object {
         const val RENDER_KEY: String = "RFIDRenderKey"

@@ -7,9 +7,11 @@ import com.alvonex.poweradapter.item.RecyclerItem
  * @property btnText Button text
  */
 data class ButtonListItem(
-    override val id: Long,
+    @JvmField val id: Long,
     val btnText: Int
 ) : RecyclerItem {
+    override fun getId(): Long = id
+
 
     override fun renderKey(): String {
         return RENDER_KEY

@@ -17,7 +17,7 @@ import com.alvonex.poweradapter.item.RecyclerItem
  * @property isExpired Indicate if payment card is expired
  */
 data class PaymentCard(
-    override val id: Long,
+    @JvmField val id: Long,
     val iban: String?,
     val isDefault: Boolean,
     val cardholder: PaymentCardCardholderEnum,
@@ -25,6 +25,8 @@ data class PaymentCard(
     val canBeDeleted: Boolean = false,
     val isExpired: Boolean = false
 ) : Parcelable, RecyclerItem {
+    override fun getId(): Long = id
+
 
     override fun describeContents(): Int = 0
 

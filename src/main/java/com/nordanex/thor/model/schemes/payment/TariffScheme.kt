@@ -173,8 +173,7 @@ data class TariffScheme(
      * Items are identified in the list by the tariff's Id, so two tariffs with the same Id share
      * an identity.
      */
-    override val id: Long
-      get() = tariffId
+    override fun getId(): Long = tariffId
 
     /**
      * Every tariff returns the same key, so all of them are drawn by one renderer registered under
