@@ -23,14 +23,14 @@ data class LocationDetails(
     val initialPhoto: String?,
     val roamingActorId: Long?,
     val roamingPlatformId: Long?,
-    val IsFavourite: Boolean,
+    val isFavourite: Boolean,
     val authMethods: List<LocationDetailsHeader.LocationDetailsAuthType>,
     val departureTimeBehaviourId: Int?
 ) {
     /**
      * Returns working times per day today
      */
-    fun getWorkingTimesToday(): List<Pair<LocalTime, LocalTime>> {
+    val workingTimesToday: List<Pair<LocalTime, LocalTime>> get() {
         // Uses the device time zone, so "today" follows the phone's local date.
         val calendar = Calendar.getInstance(TimeZone.getDefault())
         // Calendar months start at 0, so adding one gives 1 for January to match monthFrom and

@@ -2,23 +2,24 @@ package com.nordanex.thor.model.schemes
 
 import com.nordanex.thor.model.ChargingTypeEnum
 import com.nordanex.thor.model.ConnectorType
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ConnectorTypesScheme(
-    val Id: Int,
-    val Title: String,
-    val ChargingType: ConnectorChargingTypeScheme,
-    val MaxNumPhasesAC: Int?,
-    val Important: Boolean? = false,
+    @Json(name = "Id") val id: Int,
+    @Json(name = "Title") val title: String,
+    @Json(name = "ChargingType") val chargingType: ConnectorChargingTypeScheme,
+    @Json(name = "MaxNumPhasesAC") val maxNumPhasesAC: Int?,
+    @Json(name = "Important") val important: Boolean? = false,
 ) {
 
    fun toModel() =
        ConnectorType(
-           id = Id,
-           title = Title,
-           chargingType =ChargingTypeEnum.values()[ChargingType.Id - 1] ,
-           maxNumPhasesAC = MaxNumPhasesAC,
-           important = Important ?: false
+           id = id,
+           plugName = title,
+           chargingType =ChargingTypeEnum.values()[chargingType.Id - 1] ,
+           maxPhasesAC = maxNumPhasesAC,
+           isImportant = important ?: false
        )
 }

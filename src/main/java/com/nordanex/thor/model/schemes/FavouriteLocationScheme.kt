@@ -24,12 +24,12 @@ data class FavouriteLocationScheme(
         return Location(
             id = id,
             name = friendlyName.orEmpty(),
-            internalId = friendlyCode,
+            code = friendlyCode,
             address = address,
-            access = access,
-            chargingStatus = if (availableEvses > 0) LocationStatus.AVAILABLE else LocationStatus.NO_COMMUNICATION,
-            totalEvses = availableEvses,
-            type = ChargerType.LOCAL,
+            geoLatLng = access,
+            status = if (availableEvses > 0) LocationStatus.AVAILABLE else LocationStatus.NO_COMMUNICATION,
+            availableEvses = availableEvses,
+            chargerType = ChargerType.LOCAL,
             favouriteSource = FavouriteSource.fromValue(favouriteSource)
         )
     }

@@ -22,14 +22,14 @@ data class LocationScheme(
 ) {
 	fun toModel(): Location = Location(
 		id = id,
-		title = friendlyName ?: "",
-		chargerCode = friendlyCode,
+		name = friendlyName ?: "",
+		code = friendlyCode,
 		address = address,
-		location = geolatLng,
+		geoLatLng = geolatLng,
 		status = enumValues<LocationStatus>()
 				.find { it.ordinal == status } ?: LocationStatus.NO_COMMUNICATION,
 		availableEvses = availableEvses,
 		// Private locations are resolved through the Int.MAX_VALUE type value
-		deviceType = ChargerType.fromValue(if(isPrivate) Int.MAX_VALUE else chargerType)
+		chargerType = ChargerType.fromValue(if(isPrivate) Int.MAX_VALUE else chargerType)
 	)
 }

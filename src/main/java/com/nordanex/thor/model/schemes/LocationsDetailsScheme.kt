@@ -93,6 +93,26 @@ data class LocationsDetailsScheme(
                 @Json(name = "TariffComplexity") val tariffComplexity: Int?
             ) {
 
+                /**
+                 * The status id is turned into an enum by ordinal, and the flag is inverted:
+                 * outOfWorkingTime = false, which is also the default when the field is absent,
+                 * gives isOpen = true.
+                 */
+                fun toModel(): Connector {
+                    return Connector(
+                        id = id,
+                        locationId = locationId,
+                        type = type.toModel(),
+                        status = ConnectorStatus.fromOrdinal(status.id),
+                        isPayable = paymentRequired,
+                        tariffs = tariffs,
+                        tariffComplexity = tariffComplexity?.let { TariffComplexityEnum.fromId(it) },
+                        isOpen = !outOfWorkingTime,
+                        protocolConnectorCode = protocolConnectorCode
+                    )
+                }
+            }
+
                 @JsonClass(generateAdapter = true)
                 data class ConnectorTariffScheme(
                     @Json(name = "Id") val apiId: Long,
@@ -348,26 +368,6 @@ data class LocationsDetailsScheme(
                         }
                     }
                 }
-
-                /**
-                 * The status id is turned into an enum by ordinal, and the flag is inverted:
-                 * outOfWorkingTime = false, which is also the default when the field is absent,
-                 * gives workingTime = true.
-                 */
-                fun toModel(): Connector {
-                    return Connector(
-                        id = id,
-                        locationId = locationId,
-                        type = type.toModel(),
-                        status = ConnectorStatus.fromOrdinal(status.id),
-                        paymentRequired = paymentRequired,
-                        tariffs = tariffs,
-                        tariffComplexity = tariffComplexity?.let { TariffComplexityEnum.fromId(it) },
-                        workingTime = !outOfWorkingTime,
-                        protocolConnectorCode = protocolConnectorCode
-                    )
-                }
-            }
         }
     }
 
@@ -427,28 +427,28 @@ data class LocationsDetailsScheme(
     fun toModel(): LocationDetails {
         return LocationDetails(
             id = id,
-            friendlyName = friendlyName.ifNull { "" },
+            name = friendlyName.ifNull { "" },
             address = address,
-            isAccessTypePublic = accessType.isPrivate,
+            isPrivate = accessType.isPrivate,
             access = Access(
                 access.lat,
                 access.lng,
                 access.instructions
             ),
-            accessInstructions = access.instructions,
-            chargePointOwnerLogoImage = chargePointOwnerLogoImage,
-            chargePointOwnerCompanyName = roamingActor?.id?.ifNotNull { roamingActor.title.ifNull { "" } }
+            accessDescription = access.instructions,
+            ownerImage = chargePointOwnerLogoImage,
+            owner = roamingActor?.id?.ifNotNull { roamingActor.title.ifNull { "" } }
                     ?: chargePointOwnerCompanyName,
             workingTime = workingTime.map { it.toModel() },
-            workingTime24_7 = workingTime247.ifNull { false },
+            isOpen247 = workingTime247.ifNull { false },
             availableEvses = availableEvses,
             friendlyCode = friendlyCode,
             chargePoints = chargePoints,
-            initialLocationPhotoUrl = initialLocationPhoto,
+            initialPhoto = initialLocationPhoto,
             roamingActorId = roamingActor?.id,
-            roamingNetworkId = roamingActor?.roamingPlatform?.id,
+            roamingPlatformId = roamingActor?.roamingPlatform?.id,
             isFavourite = isFavourite,
-            authTypes = LocationDetailsAuthType
+            authMethods = LocationDetailsAuthType
                     .fromAuthMethodList(authTypeOmni)
                     .union(LocationDetailsAuthType.fromAuthMethodList(authTypeAC, "AC"))
                     .toList()
@@ -458,7 +458,7 @@ data class LocationsDetailsScheme(
                             "DC"
                         )
                     ).toList(),
-            departureTimeBehaviourType = departureTimeBehaviourType?.id
+            departureTimeBehaviourId = departureTimeBehaviourType?.id
         )
     }
 }

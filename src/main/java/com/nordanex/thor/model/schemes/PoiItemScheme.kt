@@ -54,20 +54,20 @@ data class PoiItemScheme(
 ): SchemeConverter<Poi> {
 
     /**
-     * Some fields are renamed on mapping: workingTime becomes openingHours, description becomes
-     * requirements, and the Access lat/lng pair becomes a LatLng.
+     * Some fields are renamed on mapping: webAddress becomes uri, and the Access lat/lng pair
+     * becomes a LatLng.
      */
     override fun toModel() = Poi(
         id = id,
-        type = poiType.toModel(),
+        poiType = poiType.toModel(),
         title = title,
         image = image,
         address = address,
         phone = phoneNumber,
         distance = distance,
-        openingHours = workingTime,
-        webAddress = webAddress,
-        position = LatLng(coordinates.lat, coordinates.lng),
-        requirements = description
+        workingTime = workingTime,
+        uri = webAddress,
+        coords = LatLng(coordinates.lat, coordinates.lng),
+        description = description
     )
 }
