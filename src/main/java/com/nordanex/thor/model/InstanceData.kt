@@ -123,7 +123,7 @@ data class InstanceData(val instanceId: Int,
                 while (size-- > 0) {
                     // Each entry is read with FederationSystemScheme's own creator. Its read order
                     // must match the writeToParcel it is given at write time.
-                    this.add(FederationSystemScheme.createFromParcel(parcel))
+                    this.add(FederationSystemScheme.CREATOR.createFromParcel(parcel))
                 }
             }
         },

@@ -4,8 +4,8 @@ import com.alvonex.poweradapter.item.RecyclerItem
 
 data class ListNavigationItem (
     private val id: Long,
-    val src: Int?,
-    val textRes: Int
+    val icon: Int?,
+    val title: Int
 ) : RecyclerItem {
     companion object {
         /**

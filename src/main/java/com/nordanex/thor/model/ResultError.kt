@@ -9,8 +9,8 @@ data class ResultError(
     /**
      * Maps the HTTP status to a type; the status number itself is not kept on the instance.
      */
-    constructor(httpCode: Int, message: String? = null, throwable: Throwable, apiErrorCode: Long? = null)
-            : this(mapCode(httpCode), message, throwable, apiErrorCode)
+    constructor(code: Int, message: String? = null, throwable: Throwable, apiErrorCode: Long? = null)
+            : this(mapCode(code), message, throwable, apiErrorCode)
 
     companion object {
         private fun mapCode(httpCode: Int) = when(httpCode) {

@@ -6,7 +6,7 @@ import timber.log.Timber
 data class Token(
     val accessToken: String,
     val tokenType: String,
-    val expiresOn: ZonedDateTime,
+    val expiration: ZonedDateTime,
     val refreshToken: String
 ) {
 
@@ -18,7 +18,7 @@ data class Token(
     fun isExpired(): Boolean {
         // A token expiring exactly now is not yet expired; this logs at error level on every
         // check.
-        val expired = expiresOn.isBefore(ZonedDateTime.now())
+        val expired = expiration.isBefore(ZonedDateTime.now())
         Timber.e("EXPIRED: $expired")
         return expired
     }

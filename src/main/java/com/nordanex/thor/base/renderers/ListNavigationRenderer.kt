@@ -88,13 +88,13 @@ class ListNavigationRenderer @Inject constructor(
 
             // Each bind adds another translation subscription; they are only cleared on detach, so
             // a rebound row may keep earlier ones until then.
-            compositeDisposable.add(localisationService.bindTranslation(item.textRes) {
+            compositeDisposable.add(localisationService.bindTranslation(item.title) {
                 titleText.setText(it)
             })
 
             // Glide is scoped to the image view, so its request follows that view's lifecycle.
             GlideApp.with(iconImage)
-                    .load(item.src)
+                    .load(item.icon)
                     .into(iconImage)
         }
     }

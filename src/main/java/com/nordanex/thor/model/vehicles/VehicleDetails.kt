@@ -26,23 +26,23 @@ data class VehicleDetails(
 ) {
 
     /**
-     * The AC min/max values are charging currents, passed into parameters named "Power"; the "InA"
-     * suffix keeps them in amperes. Title, yearFrom and yearTo are not carried over.
+     * The AC min/max values are charging currents, in amperes. Title, yearFrom and yearTo are not
+     * carried over.
      */
     fun toUserVehicleDetails() = UserVehicleDetails(
         id = id,
-        brand = vehicleBrand,
-        model = vehicleModel,
-        maxRangeInKm = maximumRange,
-        batteryCapacityInKwh = batteryCapacity,
+        vehicleBrand = vehicleBrand,
+        vehicleModel = vehicleModel,
+        maximumRange = maximumRange,
+        batteryCapacity = batteryCapacity,
         acConnectorType = acConnectorType,
         dcConnectorType = dcConnectorType,
-        minAcPowerInA = minChargingCurrentAC,
-        maxAcPowerInA = maxChargingCurrentAC,
-        noOfPhases = numberOfPhases,
+        minChargingCurrentAC = minChargingCurrentAC,
+        maxChargingCurrentAC = maxChargingCurrentAC,
+        numberOfPhases = numberOfPhases,
         standardsCompatibility = standardsCompatibility,
-        minDcPowerInKw = minChargingPowerDC,
-        maxDcPowerInKw = maxChargingPowerDC,
-        dcVoltage = voltageDCCharging
+        minChargingPowerDC = minChargingPowerDC,
+        maxChargingPowerDC = maxChargingPowerDC,
+        voltageDCCharging = voltageDCCharging
     )
 }

@@ -19,11 +19,11 @@ class RoamingChargingCommandBodyJsonAdapter(moshi: Moshi) : JsonAdapter<RoamingC
     private val options =
         JsonReader.Options.of("EvseCode", "RoamingActorId", "RoamingPlatformId")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "evseCode")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "evseCode")
     /**
      * One Long adapter serves both id fields; the "roamingActorId" argument only labels it.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "roamingActorId")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "roamingActorId")
 
     override fun fromJson(reader: JsonReader): RoamingChargingCommandBody {
         var evseCode: String? = null

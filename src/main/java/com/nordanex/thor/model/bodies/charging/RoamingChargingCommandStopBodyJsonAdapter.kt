@@ -18,8 +18,8 @@ class RoamingChargingCommandStopBodyJsonAdapter(moshi: Moshi) :
      */
     private val options = JsonReader.Options.of("EvseCode", "RoamingPlatformId")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "evseCode")
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "roamingPlatformId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "evseCode")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "roamingPlatformId")
 
     override fun fromJson(reader: JsonReader): RoamingChargingCommandStopBody {
         var evseCode: String? = null

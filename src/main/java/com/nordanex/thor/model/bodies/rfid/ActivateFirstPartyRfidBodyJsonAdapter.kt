@@ -21,9 +21,9 @@ class ActivateFirstPartyRfidBodyJsonAdapter(moshi: Moshi) :
      * Moshi's built-in String adapter, so a JSON null yields null here and the caller must reject
      * it.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "cardNumber")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "cardNumber")
 
-    private val nullableZonedDateTimeAdapter = moshi.adapter(ZonedDateTime::class.java, emptySet(),
+    private val nullableZonedDateTimeAdapter = moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(),
             "validFrom")
 
     override fun fromJson(reader: JsonReader): ActivateFirstPartyRfidBody {

@@ -19,7 +19,7 @@ class ActivateThirdPartyRfidBodyJsonAdapter(moshi: Moshi) :
     /**
      * One String adapter serves all three fields, since none carries qualifiers.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "cardNumber")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "cardNumber")
 
     override fun fromJson(reader: JsonReader): ActivateThirdPartyRfidBody {
         var cardNumber: String? = null

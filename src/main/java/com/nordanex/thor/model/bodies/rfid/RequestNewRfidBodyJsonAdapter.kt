@@ -13,7 +13,7 @@ class RequestNewRfidBodyJsonAdapter(moshi: Moshi) : JsonAdapter<RequestNewRfidBo
      */
     private val options = JsonReader.Options.of("Message")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "cardNumber")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "cardNumber")
 
     override fun fromJson(reader: JsonReader): RequestNewRfidBody {
         var cardNumber: String? = null

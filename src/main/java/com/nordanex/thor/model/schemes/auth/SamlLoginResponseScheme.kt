@@ -14,6 +14,6 @@ data class SamlLoginResponseScheme(
      */
     fun toModel(): SamlLoginResponse =
             SamlLoginResponse(
-                    redirectUrl = redirectUrl
+                    samlUrl = redirectUrl
             )
 }

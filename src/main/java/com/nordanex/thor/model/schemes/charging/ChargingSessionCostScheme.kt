@@ -57,11 +57,11 @@ data class ChargingSessionCostScheme(
      */
     fun toModel(): ChargingSessionCost {
         return ChargingSessionCost(
-            energyConsumed = activeEnergyConsumption.toFloat(),
-            timeChargingInSeconds = timeSpentCharging.toFloat(),
+            energyConsumption = activeEnergyConsumption.toFloat(),
+            timeChargingInHours = timeSpentCharging.toFloat(),
             billingStatus = BillingStatusEnum.values().find { it.value == this.billingStatus?.frontEndDisplay } ?: BillingStatusEnum.UNKNOWN,
-            totalCost = totalCost,
-            transactionCost = transactionsCost
+            total = totalCost,
+            costs = transactionsCost
         )
     }
 }

@@ -32,11 +32,11 @@ data class CurrentSessionScheme(
      */
     fun toModel() = CurrentChargingSession(energyConsumed = measurements.activeEnergyConsumed,
         power = measurements.power,
-        soc = measurements.stateOfCharge,
+        stateOfCharge = measurements.stateOfCharge,
         locationId = location.id,
         locationName = location.friendlyName,
-        chargingSessionId = chargingSession?.id,
-        chargePointName = if (isRoaming()) {
+        sessionId = chargingSession?.id,
+        evse = if (isRoaming()) {
             // Roaming sessions show only the EVSE code; local ones join charge point, EVSE and
             // connector codes, e.g. "CP1-E2-3".
             evse.friendlyCode
@@ -44,11 +44,11 @@ data class CurrentSessionScheme(
         chargePointId = chargePoint.id,
         connectorId = connector.id,
         connectorStatusId = connector.status.id,
-        connectorMaxPower = evse.maxPower,
-        plannedDepartureTime = plannedDepartureTime ?: ZonedDateTime.now().plusHours(2),
-        lastSessionStartTime = chargingSession?.chargingFrom,
-        chargingType = ChargingTypeEnum.fromValue(connector.type.chargingType.id),
-        communicating = noCommunication.not(),
+        maxPower = evse.maxPower,
+        departureTime = plannedDepartureTime ?: ZonedDateTime.now().plusHours(2),
+        chargingFrom = chargingSession?.chargingFrom,
+        chargingType = ChargingTypeEnum.fromValue(connector.type.chargingType.Id),
+        communication = noCommunication.not(),
         roamingPlatformId = roamingActor?.roamingPlatform?.id)
 
     // A roaming actor on platform 5 is not treated as roaming

@@ -43,7 +43,7 @@ data class PaymentCardScheme(
      */
     fun toModel(): PaymentCard {
         return PaymentCard(
-            payInMethodId,
+            payInMethodId.toLong(),
             alias,
             isDefault,
             PaymentCardCardholderEnum.fromValue(payInMethodType),

@@ -28,8 +28,8 @@ data class ContractScheme(
     fun toModel() = Contract(
         id = id,
         code = code,
-        publishedForPublic = publishedForPublic,
+        isPublic = publishedForPublic,
         title = title,
-        paymentTypeId = paymentType.id
+        paymentType = paymentType.id
     )
 }

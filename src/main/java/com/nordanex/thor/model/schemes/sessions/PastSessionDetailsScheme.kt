@@ -75,30 +75,30 @@ data class PastSessionDetailsScheme(
 
     /**
      * Several scheme fields are dropped here and never reach the model: number, year, chargePoint,
-     * evse, roamingEvseCode, both tax totals and invoice.disputed. The charge point name falls
+     * evse, roamingEvseCode, both tax totals and invoice.disputed. The location name falls
      * back from friendlyName to friendlyCode, and then to "/" when both are null.
      */
     fun toModel(): PastSessionDetails = PastSessionDetails(
         id = this.id,
-        chargePointName = location.friendlyName ?: location.friendlyCode ?: "/",
+        locationName = location.friendlyName ?: location.friendlyCode ?: "/",
         locationId = location.id,
         connectedFrom = connectedFrom,
         connectedTo = connectedTo,
-        locationAddress = location.address,
+        address = location.address,
         chargingFrom = chargingFrom,
         chargingTo = chargingTo,
-        price = totalCosts,
+        totalCost = totalCosts,
         chargingType = chargingType?.let { ChargingTypeEnum.fromValue(it.id) },
-        currencyCode = currencyCode,
+        currency = currencyCode,
         usedCoupon = usedCoupon,
         couponDiscount = totalCouponDiscount,
-        couponImageUrl = coupon?.image,
+        couponImage = coupon?.image,
         couponTitle = coupon?.title,
-        couponDescription = coupon?.description,
-        totalEnergy = activeEnergyConsumption,
+        couponDesc = coupon?.description,
+        energyConsumed = activeEnergyConsumption,
         invoiceId = invoice?.id,
-        oceanUpload = invoice?.oceanUpload,
-        accountingSystemUploaded = invoice?.accountingSystemUploaded,
+        invoiceFromOcean = invoice?.oceanUpload,
+        invoiceFromAccounting = invoice?.accountingSystemUploaded,
         maxActivePower = maxActivePower
     )
 }

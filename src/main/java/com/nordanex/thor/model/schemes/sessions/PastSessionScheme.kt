@@ -40,14 +40,14 @@ data class PastSessionScheme(
         // e.g. null gives totalCost 0.0.
         return PastSession(
             id = id,
-            chargingFrom = chargingFrom,
-            chargingTo = chargingTo,
+            connectedFrom = chargingFrom,
+            connectedTo = chargingTo,
             chargingType = chargingType?.let { ChargingTypeEnum.fromValue(it.id) },
-            currencyCode = currencyCode,
+            currency = currencyCode,
             address = location?.address,
-            usedCoupon = usedCoupon,
+            couponUsed = usedCoupon,
             totalCost = totalCost ?: 0.0,
-            activeEnergy = activeEnergyConsumption
+            energyConsumed = activeEnergyConsumption
         )
     }
 

@@ -1,5 +1,6 @@
 package com.nordanex.thor.model.schemes.settings
 
+import com.nordanex.thor.model.schemes.consent.GdprConsentType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -30,8 +31,8 @@ class NotificationsSettingsItemSchemeJsonAdapter(moshi: Moshi) :
     private val gdprConsentTypeAdapter: JsonAdapter<GdprConsentType> =
         moshi.adapter(GdprConsentType::class.java, emptySet(), "gdprConsentType")
 
-    private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "id")
 
     private val listOfServiceAdapter: JsonAdapter<List<Service>> =
         moshi.adapter(
@@ -51,7 +52,7 @@ class NotificationsSettingsItemSchemeJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): NotificationsSettingsItemScheme {
         var enabled: Boolean? = null
         var gdprConsentType: GdprConsentType? = null
-        var id: Int? = null
+        var id: Long? = null
         var services: List<Service>? = null
         var title: String? = null
 
@@ -63,7 +64,7 @@ class NotificationsSettingsItemSchemeJsonAdapter(moshi: Moshi) :
                     ?: throw JsonDataException("Non-null value 'enabled' was null at ${reader.path}")
                 1 -> gdprConsentType = gdprConsentTypeAdapter.fromJson(reader)
                     ?: throw JsonDataException("Non-null value 'gdprConsentType' was null at ${reader.path}")
-                2 -> id = intAdapter.fromJson(reader) ?: throw JsonDataException("Non-null value 'id' was null at ${reader.path}")
+                2 -> id = longAdapter.fromJson(reader) ?: throw JsonDataException("Non-null value 'id' was null at ${reader.path}")
                 3 -> services = listOfServiceAdapter.fromJson(reader) ?: throw JsonDataException("Non-null value 'services' was null at ${reader.path}")
                 4 -> title = stringAdapter.fromJson(reader) ?: throw JsonDataException("Non-null value 'title' was null at ${reader.path}")
                 -1 -> {
@@ -101,7 +102,7 @@ class NotificationsSettingsItemSchemeJsonAdapter(moshi: Moshi) :
         writer.name("GdprConsentType")
         gdprConsentTypeAdapter.toJson(writer, value.gdprConsentType)
         writer.name("Id")
-        intAdapter.toJson(writer, value.id)
+        longAdapter.toJson(writer, value.id)
         writer.name("Services")
         listOfServiceAdapter.toJson(writer, value.services)
         writer.name("Title")

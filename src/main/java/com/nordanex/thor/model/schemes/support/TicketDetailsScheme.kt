@@ -27,9 +27,9 @@ data class TicketDetailsScheme(
         status = SupportTicketStatusEnum.fromOrdinal(status.id),
         categoryId = category.id,
         categoryName = category.name,
-        subcategory = subcategory?.toModel(),
-        steps = steps.map { it.toModel() },
+        subCategory = subcategory?.toModel(),
+        messages = steps.map { it.toModel() },
         address = location?.address,
-        timestamp = session?.date
+        chargingFrom = session?.date
     )
 }

@@ -65,9 +65,9 @@ data class AccountStatusScheme(
         // Only the with-tax invoice total is kept; the without-tax amounts and the invoice period
         // are parsed but not passed on.
         fun toModel() = SubscriptionAccountStatus(
-            fixedMonthly = fixedMonthlySubscriptionCosts,
+            fixedMonthlyCosts = fixedMonthlySubscriptionCosts,
             chargingCostsThisMonth = chargingCostsThisMonth,
-            lastInvoiceTotalAmount = lastInvoiceTotalAmountWithTax
+            lastInvoiceTotal = lastInvoiceTotalAmountWithTax
         )
     }
 
@@ -91,10 +91,10 @@ data class AccountStatusScheme(
          * LastDecreaseTime is dropped.
          */
         fun toModel() = TopupAccountStatus(
-            balanceAmount = balanceAmount,
-            currencyCode = currencyCode,
+            balance = balanceAmount,
+            currency = currencyCode,
             // Placeholder date in 1900 when no top-up time was sent
-            lastTopupDate = (lastIncreaseTime ?: ZonedDateTime.of(1900,1,1,1,1,1,1, ZoneId.systemDefault())),
+            lastIncrease = (lastIncreaseTime ?: ZonedDateTime.of(1900,1,1,1,1,1,1, ZoneId.systemDefault())),
             payerName = payerName,
             isPayer = isPayer,
             displayPayerData = displayPayerData
@@ -107,8 +107,8 @@ data class AccountStatusScheme(
         @Json(name = "ChargingCosts") val chargingCosts: Double,
     ) {
         fun toModel() = PayAsYouGoStatusItem(
-            payAsYouGoStatus = PayAsYouGoStatusEnum.values().firstOrNull { key == it.key } ?: PayAsYouGoStatusEnum.THIS_MONTH,
-            chargingCosts = chargingCosts
+            key = PayAsYouGoStatusEnum.values().firstOrNull { key == it.key } ?: PayAsYouGoStatusEnum.THIS_MONTH,
+            costs = chargingCosts
         )
     }
 }

@@ -27,7 +27,7 @@ data class UsersToSwitchResponseScheme(
         blocked = blocked,
         email = email,
         externalCode = externalCode,
-        firstName = firstName,
-        lastName = lastName,
+        name = firstName,
+        surname = lastName,
     )
 }

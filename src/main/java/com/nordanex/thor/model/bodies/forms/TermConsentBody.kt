@@ -1,0 +1,18 @@
+package com.nordanex.thor.model.bodies.forms
+
+import com.nordanex.thor.model.bodies.IdWrappingObject
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * One answer sent with the registration form: the Term it refers to, as {"Id": id}, and whether
+ * the user accepted it.
+ */
+@JsonClass(generateAdapter = true)
+data class TermConsentBody(
+        @Json(name = "Term")
+        val term: IdWrappingObject,
+
+        @Json(name = "Accepted")
+        val accepted: Boolean
+)
