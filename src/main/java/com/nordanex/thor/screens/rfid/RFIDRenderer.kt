@@ -106,7 +106,7 @@ class RFIDRenderer @Inject constructor(
                 // With a null validFrom the text becomes the translation followed by " null".
                 descriptionText.text = StringBuilder().append(it)
                     .append(" ")
-                    .append(item.validFrom?.toZonedLocalizedDate(style = FormatStyle.SHORT)).toString().capitalize()
+                    .append(item.validFrom?.toZonedLocalizedDate(format = FormatStyle.SHORT)).toString().capitalize()
             }
             // Expired takes precedence over blocked; a card that is both shows only the expired
             // state.

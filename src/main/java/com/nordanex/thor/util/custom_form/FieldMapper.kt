@@ -131,7 +131,7 @@ class FieldMapper @Inject constructor(
             // a null key is never disabled.
             val isPayerAttribute = field.key()?.startsWith("user.payer", ignoreCase = true) ?: false
             if (isPayerAttribute) {
-                field.setEnabled(false)
+                field.isEnabled = false
             }
         }
         return field

@@ -20,7 +20,7 @@ abstract class FormField<out Result>(
     abstract fun view(): View
     abstract fun isValid() : FieldValidationResult
     abstract fun key(): String?
-    abstract fun value(): Result
+    abstract fun value(): Result?
 
     open fun setValue(value: String){}
 

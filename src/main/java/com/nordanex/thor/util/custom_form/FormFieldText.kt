@@ -50,8 +50,8 @@ class FormFieldText(
         et.id = View.generateViewId()
         til.addView(et)
         til.hint = column.label
-        validator = FieldValidator(apiValidator = duskyPublicRepository, mandatory = column.mandatory,
-            regex = column.regex, apiUrl = column.apiURL, length = column.lenght, customMessage = column.customValidityText)
+        validator = FieldValidator(duskyPublicRepository = duskyPublicRepository, required = column.mandatory,
+            regex = column.regex, api = column.apiURL, maxLength = column.lenght, customErrorMessage = column.customValidityText)
 
         // Validation runs only when focus leaves the field: local checks first, and the online
         // check only if those pass.
@@ -103,7 +103,7 @@ class FormFieldText(
                 // online subscriptions for a view no longer shown.
                 if(!it.view().isAttachedToWindow) disposables.clear()
             })
-        til.isEnabled = !isReadonly()
+        til.isEnabled = !isReadonly
         this.isEnabled = !column.isHidden
     }
 

@@ -104,7 +104,7 @@ class FormProcessor @Inject constructor(
         // Titles come before their children in the list, so a disabled title adds its children's
         // keys to skip before those children are checked.
         for (field in formFields) {
-            if (field is FormTitle && !field.isEnabled()) {
+            if (field is FormTitle && !field.isEnabled) {
                 val r = field.children.map { f -> f.key() }.filterNotNull()
                 skip.addAll(r)
             }

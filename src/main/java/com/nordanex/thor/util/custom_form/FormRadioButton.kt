@@ -9,10 +9,10 @@ class FormRadioButton(
     private val context: Context,
     private val column: RegistrationFormRowScheme.RegistrationFormColumn
 ) : FormField<String>(
-    comparisonOperator = column.operator,
+    operator = column.operator,
     comparisonValue = column.comparisonValue,
-    readonly = column.isReadonly,
-    valueConditions = column.valueConditions,
+    isReadonly = column.isReadonly,
+    valueConditionals = column.valueConditions,
     column.dependentOn) {
 
     private val view = RadioButton(context, null)
@@ -26,9 +26,9 @@ class FormRadioButton(
         if (column.defaultValue?.toString()?.toLowerCase() == "true") {
             view.isSelected = true
         }
-        view.setElegantTextHeight(!isReadonly())
+        view.setElegantTextHeight(!isReadonly)
         // Hidden columns start disabled.
-        super.setEnabled(!column.isHidden)
+        super.isEnabled = !column.isHidden
     }
 
     override fun view(): View {

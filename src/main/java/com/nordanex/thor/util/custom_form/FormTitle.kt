@@ -10,11 +10,11 @@ import com.nordanex.thor.model.schemes.registration.RegistrationFormRowScheme
 
 class FormTitle(private val title: String?, private val context: Context, row: RegistrationFormRowScheme)
     : FormField<Void>(
-    comparisonOperator = row.operator,
+    operator = row.operator,
     comparisonValue = row.comparisonValue,
-    readonly = false,
-    valueConditions = listOf(),
-    dependentOn = row.dependentOn) {
+    isReadonly = false,
+    valueConditionals = listOf(),
+    conditionKey = row.dependentOn) {
 
     /**
      * With no title, a plain vertical layout still groups the children.
