@@ -27,7 +27,7 @@ class RoomCacheService constructor(
         return cacheDao.getCachedValue(key)
             .map {
                 val adapter: JsonAdapter<T> = moshi.adapter(tType)
-                Cache(adapter.fromJson(it.value)!!, it.validUntil)
+                Cache<T>(adapter.fromJson(it.value)!!, it.validUntil)
             }
             .onErrorComplete()
     }

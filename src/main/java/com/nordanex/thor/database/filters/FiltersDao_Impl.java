@@ -145,7 +145,7 @@ public final class FiltersDao_Impl implements FiltersDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Flowable queries again each time the ChargerFilter table changes, and emits the whole
     // list each time.
-    return RxRoom.createFlowable(__db, false, new String[]{"ChargerFilter"}, new Callable<List<ChargerFilter>>() {
+    return RxRoom.createFlowable(__db, new String[]{"ChargerFilter"}, new Callable<List<ChargerFilter>>() {
       @Override
       public List<ChargerFilter> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -75,7 +75,7 @@ class PastSessionsPresenter @Inject constructor(
                 .visitedSessionsDao()
                 .addVisitedSession(
                     VisitedSessionEntity(
-                        sessionId = session.id
+                        id = session.id
                     )
                 )
         })
