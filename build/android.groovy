@@ -68,4 +68,6 @@ if (proc.exitValue() != 0) {
 }
 project.addCompileSourceRoot(gen.path)
 // stand-ins for what the registry does not serve (see README)
-project.addCompileSourceRoot(new File(project.basedir, 'stubs').path)
+project.addCompileSourceRoot(new File(project.basedir, 'stubs/libs').path)
+// the stand-in back end, for tests and the start command
+project.addTestCompileSourceRoot(new File(project.basedir, 'stubs/server').path)
