@@ -83,7 +83,7 @@ class HttpResultParser @Inject constructor(val localisationService: Localisation
 
         val resultError = ResultError(
             code = -1,
-            internalError = error
+            throwable = error
         )
 
         return Result(data = null, error = resultError)
@@ -106,18 +106,18 @@ class HttpResultParser @Inject constructor(val localisationService: Localisation
 
                     //construct res error object
                     ResultError(
-                        code = error.response().code(),
-                        description = apiScheme?.message(),
-                        internalError = error,
+                        code = error.code(),
+                        message = apiScheme?.message(),
+                        throwable = error,
                         apiErrorCode = apiScheme?.apiErrorCode()
                     )
                 } catch (err: Exception) {
 
                     //construct res error object
                     ResultError(
-                        code = error.response().code(),
-                        description = genericErrorResponse,
-                        internalError = error
+                        code = error.code(),
+                        message = genericErrorResponse,
+                        throwable = error
                     )
                 }
             }
@@ -127,8 +127,8 @@ class HttpResultParser @Inject constructor(val localisationService: Localisation
                 //construct res error object
                 ResultError(
                     code = -1,
-                    description = error.message,
-                    internalError = error
+                    message = error.message,
+                    throwable = error
                 )
             }
         }

@@ -70,7 +70,7 @@ class NordanexErrorMessageInterceptor @Inject constructor(private val moshi: Mos
                                     val translation = localisationService.getTranslation(this).timeout(1, TimeUnit.SECONDS).blockingGet()
 
                                     //override server error string
-                                    adapter.toJson(schemeObject.copy(message = translation))
+                                    adapter.toJson(schemeObject.copy(errorDescription = translation))
 
                                 } else {
 

@@ -67,7 +67,7 @@ class AuthRepository @Inject constructor(
         connectivityObservable.map {
             // The relay is created with None, so hasValue is always true here and the check
             // reduces to the token being None.
-            it.isAvailable && (!tokenRelay.hasValue() || tokenRelay.value is None)
+            it.available() && (!tokenRelay.hasValue() || tokenRelay.value is None)
         }.onErrorReturnItem(false)
             .distinctUntilChanged()
             .filter { it }
@@ -165,8 +165,7 @@ class AuthRepository @Inject constructor(
         .filter { bootstrapPreferences.getIsFirstLogin() }
         .map { bootstrapPreferences.updateFirstLogin(); true }
 
-    val token: Single<Token>
-        get() {
+    fun getToken(): Single<Token> {
             // Checked up front so an unauthenticated call fails at once instead of waiting for a
             // token that may never come.
             return if (tokenRelay.value !is Some) {
@@ -429,7 +428,7 @@ class AuthRepository @Inject constructor(
                 }?.id
 
                 // When no linked system matches the configured federation id, 0 is sent as the id.
-                toResult(authRequesterProvider.get().unlinkFederationSystem(id?.toLong() ?: 0L))
+                authRequesterProvider.get().unlinkFederationSystem(id?.toLong() ?: 0L).toResult()
                     .map {
                         it.isSuccess
                     }

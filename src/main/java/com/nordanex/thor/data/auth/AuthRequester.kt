@@ -110,7 +110,7 @@ class AuthRequester @Inject constructor(
         }
     }
 
-    fun getJwtRedirectUri(): Single<JwtAuthResponse> {
+    val jwtRedirectUri: Single<JwtAuthResponse> get() {
         return service.getJwtRedirectUri()
                 .map { it.toModel() }
     }
@@ -147,7 +147,7 @@ class AuthRequester @Inject constructor(
         }
     }
 
-    fun getSamlLoginEndpoint(): Single<SamlLoginResponse> =
+    val samlLoginEndpoint: Single<SamlLoginResponse> get() =
             service.getSamlLoginEndpoint()
                     .map { it.toModel() }
 
@@ -160,12 +160,12 @@ class AuthRequester @Inject constructor(
             service.getUsersToSwitch("bearer $tempToken")
                     .map { it.filter { user -> !user.blocked }.map { filteredUser -> filteredUser.toModel() } }
 
-    fun getUserInstanceFederationSystems() = service.getUserInstanceFederationSystems()
+    val userInstanceFederationSystems get() = service.getUserInstanceFederationSystems()
 
     fun linkNordanexAccountWithFederationSystem(keycloak: String, federationId: Long) =
         service.linkNordanexAccountWithFederationSystem(LinkFederationSystemBody(
-            federationId = federationId,
-            keycloakToken = keycloak
+            instanceFederationSystemId = federationId,
+            keycloak = keycloak
         ))
 
     fun unlinkFederationSystem(linkId: Long) = service.unlinkFederationSystem(linkId)

@@ -78,7 +78,7 @@ class InstanceDataRepository @Inject constructor(
                 Timber.e("Error getting instance data")
             }).firstOrError()
             .doOnSuccess {
-                settings.setSearchRadius(it.searchRadius)
+                settings.searchRadius = it.searchRadius
             }
             .doOnError {
                 Timber.e(">>>>>>>>>><<<<<<<<<<<<")
@@ -118,7 +118,7 @@ class InstanceDataRepository @Inject constructor(
             // instead; a success marks the cache valid again.
             if (it.wasSuccessful) {
                 cacheValidRelay.accept(true)
-                Maybe.just(it.data)
+                Maybe.just(it.data!!)
             }
             else Maybe.empty<InstanceData>()
         }

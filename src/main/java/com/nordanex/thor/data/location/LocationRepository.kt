@@ -97,7 +97,7 @@ class LocationRepository @Inject constructor(
         return localisationService.culture()
             .firstOrError()
             .flatMap { uiCulture ->
-                toResult(locationRequesterProvider.get().getLocation(locId, uiCulture))
+                locationRequesterProvider.get().getLocation(locId, uiCulture).toResult()
             }
             .map {
                 if (it.isSuccess) {

@@ -111,7 +111,7 @@ class PaymentRepository @Inject constructor(
             nonce = nonce,
             desc = desc,
             payInMethodId = payInMethodId,
-            type = if (isTopup) {
+            paymentType = if (isTopup) {
                 NoncePayType.TOPUP.value
             } else {
                 NoncePayType.CHARGING.value
@@ -120,7 +120,7 @@ class PaymentRepository @Inject constructor(
 
     /**
      * The chargepoint and connector are always null on this path. Missing currency, card id and
-     * masked number are sent as empty strings, and the amount goes in as currencyAmount.
+     * masked number are sent as empty strings, and the amount goes in as the body's amount.
      */
     fun purchaseWithNoncePayuRussia(
         amount: Double,
@@ -139,15 +139,15 @@ class PaymentRepository @Inject constructor(
             desc = desc,
             provider = PaymentProviderEnum.PAYURUSSIA,
             payInMethodId = payInMethodId,
-            type = if (isTopup) {
+            purchaseTypeId = if (isTopup) {
                 NoncePayType.TOPUP.value
             } else {
                 NoncePayType.CHARGING.value
             },
             currency = currency ?: "",
-            cardId = providerCardId ?: "",
-            cardNumber = maskedCardNumber ?: "",
-            currencyAmount = amount
+            providerCardId = providerCardId ?: "",
+            maskedCardNumber = maskedCardNumber ?: "",
+            amount = amount
         ).toResult().subscribeOn(scheduler)
 
     fun confirmPreauthorization(
@@ -215,7 +215,7 @@ class PaymentRepository @Inject constructor(
             } else {
                 paymentProvidersCacheService.getValue(ignoreCache)
                     .map {
-                        it[paymentProviderSelector.getIndex()]
+                        it[paymentProviderSelector.index]
                     }
                     .onErrorReturnItem(PaymentProvider.unsupported())
             }

@@ -24,10 +24,10 @@ class PlacesRequester @Inject constructor(
                 .map { response ->
                     response.autocompletePredictions.mapIndexed { index, prediction ->
                         Place(
-                            id = index.toLong(),
+                            placeId = index.toLong(),
                             googlePlaceId = prediction.placeId ?: "",
-                            line1 = prediction.getPrimaryText(null).toString(),
-                            line2 = prediction.getSecondaryText(null).toString()
+                            address = prediction.getPrimaryText(null).toString(),
+                            addressDetail = prediction.getSecondaryText(null).toString()
                         )
                     }
                 }

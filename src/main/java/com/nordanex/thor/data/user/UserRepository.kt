@@ -110,7 +110,7 @@ class UserRepository @Inject constructor(
             // The network retry runs while the username is still unknown or known to be present.
             // Once usernameRelay holds None, the user is known to be signed out and no request is
             // made.
-            it.isAvailable && (!usernameRelay.hasValue() || usernameRelay.value is Some)
+            it.available() && (!usernameRelay.hasValue() || usernameRelay.value is Some)
         }
             .onErrorReturnItem(false)
             .distinctUntilChanged()

@@ -15,7 +15,7 @@ class UserRequester @Inject constructor(private val service: UserService) {
 
     fun updateUserLanguage(uiCulture: String) = service.updateUserCulture(ChangeLanguageBody(UiCultureShort(uiCulture)))
 
-    val accountStatus get() = service.accountStatus.map { it.toModel() }
+    fun getAccountStatus() = service.accountStatus.map { it.toModel() }
 
     fun updateProfile(formId: Int, culture: String, body: Map<String, Any>) =
         service.updateProfile(formId, culture, body)

@@ -50,28 +50,28 @@ class RoomCacheService constructor(
     }
 
     fun <R> getCachedApi(
-        key: String,
-        parameterizedType: ParameterizedType,
-        apiCall: Maybe<R>
+        cacheKey: String,
+        type: ParameterizedType,
+        apiSource: Maybe<R>
     ): Single<R> {
 
         // The cached branch goes first; if it is empty, the plain API call runs, and the first
         // value that arrives wins.
         return Maybe.concat(
-            getCache<R>(key, parameterizedType)
+            getCache<R>(cacheKey, type)
                 .flatMap {
                     if (it.shouldUpdate())
                         // A stale entry is refreshed, but the old value is returned if the call
                         // fails or comes back empty.
-                        apiCall
-                            .doOnSuccess { newValue -> setCache(key, parameterizedType, newValue) }
+                        apiSource
+                            .doOnSuccess { newValue -> setCache(cacheKey, type, newValue) }
                             .doOnError { e -> Timber.e(e) }
                             .onErrorReturnItem(it.value)
                     else
                         Maybe.just(it.value)
                 },
-            apiCall
-                .doOnSuccess { newValue -> setCache(key, parameterizedType, newValue) }
+            apiSource
+                .doOnSuccess { newValue -> setCache(cacheKey, type, newValue) }
         ).firstOrError()
 
     }

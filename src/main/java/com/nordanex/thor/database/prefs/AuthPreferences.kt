@@ -46,7 +46,7 @@ class AuthPreferences(
     /**
      * Any stored value that fails to parse as a Token is reported as None.
      */
-    fun getToken(): Optional<Token> {
+    val token: Optional<Token> get() {
         val jsonString = securePreferencesLongStringValues.getLongStringValue(context, TOKEN_KEY)
         return try {
             tokenAdapter.fromJson(jsonString).toOptional()
@@ -64,13 +64,13 @@ class AuthPreferences(
         securePreferencesLongStringValues.removeLongStringValue(context, TOKEN_KEY)
     }
 
-    fun getFCMToken(): Optional<String> {
+    val fcmToken: Optional<String> get() {
         val fcmToken = SecurePreferences.getStringValue(context, FCM_TOKEN_KEY, null)
         return fcmToken?.toOptional() ?: None
     }
 
     fun updateFCMToken(token: String) {
-        // The write runs on a new thread, so a getFCMToken call made right after this may still
+        // The write runs on a new thread, so an fcmToken read made right after this may still
         // return the old value.
         Thread {
             SecurePreferences.setValue(context, FCM_TOKEN_KEY, token)
