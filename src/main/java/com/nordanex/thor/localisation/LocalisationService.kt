@@ -64,7 +64,7 @@ open class LocalisationService constructor(
     fun language() = culture().map { getCultureLanguage(it) }
 
     fun setCulture(culture: String, loadTranslations: Boolean = true) {
-        settingsPreferences.setCulture(culture)
+        settingsPreferences.culture = culture
         if (initializationRelay.hasValue()) {
             // Resets the flag so lookups made during a culture switch wait for the new map instead
             // of reading the old one.

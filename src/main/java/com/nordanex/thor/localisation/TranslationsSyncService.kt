@@ -37,12 +37,9 @@ class TranslationsSyncService @Inject constructor(
         return  translationsSyncRelay
     }
 
-    /**
-     * Compares elapsed milliseconds against languageSyncSeconds without unit conversion.
-     */
     fun syncWithServer() {
         // Skip when translations were synced recently
-        if (System.currentTimeMillis() - bootstrapPreferences.lastTranslationsSyncTime < settings.languageSyncSeconds) return
+        if (System.currentTimeMillis() - bootstrapPreferences.lastTranslationsSyncTime < settings.languageSyncSeconds * 1000) return
 
         // Languages are fetched in parallel; one failing language yields an empty map instead of
         // aborting the whole sync.

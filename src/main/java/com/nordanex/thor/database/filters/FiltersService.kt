@@ -217,8 +217,7 @@ class FiltersService @Inject constructor(
             }
         ).debounce(100, TimeUnit.MILLISECONDS)
             .map {
-                // Uses FiltersState equality, so the lists must match in order too. Defaults [1,
-                // 2] against a selection of [2, 1] counts as applied.
+                // Uses FiltersState equality, which ignores the order of the lists.
                 it.first != it.second
             }
             .subscribeOn(Schedulers.io())
@@ -275,8 +274,7 @@ class FiltersService @Inject constructor(
     }
 
     fun togglePoiTypeFilter(poiType: PoiType) {
-        // Removes the id if it is present and adds it if it is absent. The list keeps its
-        // insertion order, which matters for the equality check against the defaults.
+        // Removes the id if it is present and adds it if it is absent.
         val selected = filtersRelay.value.selectedPoiTypes.contains(poiType.id).not()
         val mutable = filtersRelay.value.selectedPoiTypes.toMutableList()
         if (selected) {

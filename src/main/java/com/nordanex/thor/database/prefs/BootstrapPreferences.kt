@@ -28,7 +28,7 @@ class BootstrapPreferences(val preferences: SharedPreferences) {
     /**
      * Defaults to 0 when no sync has been recorded.
      */
-    fun getLastTranslationsSyncTime() = preferences.getLong(LAST_TRANSLATIONS_SYNC_KEY, 0)
+    val lastTranslationsSyncTime get() = preferences.getLong(LAST_TRANSLATIONS_SYNC_KEY, 0)
 
     fun updateTranslationsSyncTime(time: Long) =
         preferences.edit { putLong(LAST_TRANSLATIONS_SYNC_KEY, time) }

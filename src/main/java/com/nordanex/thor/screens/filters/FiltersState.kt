@@ -17,18 +17,15 @@ data class FiltersState(
         val showUnavailable: Boolean = true,
         val minPower: Int
 ) : Parcelable {
-    // Type lists are compared only by the sum and count of their ids
+    // Type lists are compared by their ids, in any order
     override fun equals(other: Any?): Boolean {
-        // Lists with different ids can compare equal: [1, 4] and [2, 3] both have sum 5 and size
-        // 2. hashCode stays the data-class one, so equal states may hash differently.
+        // hashCode stays the data-class one, so equal states may hash differently.
         return other is FiltersState &&
                 showPayable == other.showPayable &&
                 showUnavailable == other.showUnavailable &&
                 showRoaming == other.showRoaming &&
-                selectedPoiTypes.sum() == other.selectedPoiTypes.sum() &&
-                selectedPoiTypes.size == other.selectedPoiTypes.size &&
-                selectedConnectorTypes.sum() == other.selectedConnectorTypes.sum() &&
-                selectedConnectorTypes.size == other.selectedConnectorTypes.size &&
+                selectedPoiTypes.sorted() == other.selectedPoiTypes.sorted() &&
+                selectedConnectorTypes.sorted() == other.selectedConnectorTypes.sorted() &&
                 minPower == other.minPower
     }
 

@@ -51,7 +51,7 @@ class FieldValidator(
             duskyPublicRepository != null -> duskyPublicRepository.checkInputFieldValidity(api, value).map {
 
                when {
-                   it.isSuccess() -> true.toFieldValidationResult()
+                   !it.isError -> true.toFieldValidationResult()
                    else -> FieldValidationResult(false) {loc-> Single.just(it.error?.message ?: "") }
                }
             }
