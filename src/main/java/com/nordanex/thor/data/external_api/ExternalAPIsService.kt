@@ -20,7 +20,7 @@ interface ExternalAPIsService {
      */
     @FormUrlEncoded
     @Headers("auth_not_supported:_")
-    @POST("https://www.google.com/recaptcha/api/siteverify")
+    @POST("recaptcha/api/siteverify")
     fun verifyRecaptcha(
         @Field("response") responseToken: String,
         @Field("secret") secret: String
