@@ -1062,7 +1062,7 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         get("/payuru/result", Auth.NONE) { Out(200, "<!DOCTYPE html><html><body><p>Card accepted.</p></body></html>", HTML) }
         get("/payments/card/{id}", Auth.NONE) { Out(200, "<!DOCTYPE html><html><body><p>Card saved; return to the app.</p></body></html>", HTML) }
         get("/images/{name}", Auth.NONE) { r -> Out(200, png(r.p[0]), "image/png") }
-        post("/recaptcha/api/siteverify", Auth.NONE) { r ->
+        post("recaptcha/api/siteverify", Auth.NONE) { r ->
             val f = form(String(r.raw, Charsets.UTF_8))
             obj("success" to (!f["response"].isNullOrEmpty() && !f["secret"].isNullOrEmpty()))
         }

@@ -51,7 +51,7 @@ import javax.inject.Provider
  * back end. Connectivity is whatever the test hands in.
  */
 class DataLayer(val context: Context, private val connectivity: Observable<Connectivity> = Observable.never()) {
-    val settings = Settings()
+    val settings = Settings(context)
     val moshi = ServiceModule_ProvideMoshiFactory.proxyProvideMoshi()
     private val scheduler = NetworkModule_ProvideNetworkSchedulerFactory.proxyProvideNetworkScheduler()
     val database = DatabaseModule_ProvideDatabaseFactory.proxyProvideDatabase(context, settings)
@@ -68,7 +68,7 @@ class DataLayer(val context: Context, private val connectivity: Observable<Conne
     }
     private val httpResultParser by lazy { HttpResultParser(localisationService) }
     val authPreferences by lazy {
-        AuthServiceModule_ProvideAuthPreferencesFactory.proxyProvideAuthPreferences(context, moshi, SecurePreferencesLongStringValues(context))
+        AuthServiceModule_ProvideAuthPreferencesFactory.proxyProvideAuthPreferences(context, moshi, SecurePreferencesLongStringValues())
     }
     val authRepository: AuthRepository by lazy {
         AuthRepository(scheduler, bootstrapPreferences, Provider { AuthRequester(AuthServiceModule_ProvideLocationServiceFactory.proxyProvideLocationService(retrofit)) },

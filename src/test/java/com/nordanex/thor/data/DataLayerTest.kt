@@ -4,6 +4,7 @@ import backend.StubServer
 import com.gojuno.koptional.Some
 import com.nordanex.thor.model.enums.LocationStatus
 import com.nordanex.thor.screens.filters.FiltersState
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,13 +38,13 @@ class DataLayerTest {
 
     @Test
     fun passwordLogInStoresTheTokenThatPrivateCallsThenCarry() {
-        assertTrue(data.duskyPrivateRepository.getOnlineData().onErrorReturnItem(null).map { false }.onErrorReturnItem(true).blockingGet())
+        assertTrue(data.duskyPrivateRepository.getUserVehicles().map { false }.onErrorReturnItem(true).blockingGet())
 
         val result = data.authRepository.login("driver@example.com", "Charge123").blockingGet()
 
         assertTrue(result.isSuccess)
         assertEquals(result.data!!.accessToken, (data.authPreferences.token as Some).value.accessToken)
-        assertEquals("ID.3", data.duskyPrivateRepository.getUserVehicles().blockingGet().single().model)
+        assertEquals("ID.3", data.duskyPrivateRepository.getUserVehicles().blockingGet().single().vehicleModel.title)
     }
 
     @Test
@@ -93,7 +94,7 @@ class DataLayerTest {
         data.translationsSyncService.syncWithServer()
         data.translationsSyncService.translationsSync().filter { it > 0 }.blockingFirst()
 
-        val cultures = data.database.translationDao().cultures.blockingGet()
+        val cultures = data.database.translationDao().cultures.subscribeOn(Schedulers.io()).blockingGet()
         assertTrue(cultures.containsAll(listOf("en-US", "hr-HR")))
         assertEquals("string_no_such_text", data.localisationService.getTranslation("string_no_such_text").blockingGet())
     }

@@ -10,8 +10,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 
 /**
- * Services outside the app's back end. The URL is absolute, so it does not go to the base URL, and
- * the request carries no session token.
+ * Checks handed on by the app's back end to outside services; the request carries no session token.
  */
 interface ExternalAPIsService {
 

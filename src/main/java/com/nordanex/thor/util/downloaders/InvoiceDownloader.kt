@@ -37,7 +37,7 @@ class InvoiceDownloader @Inject constructor(
         externalId: String? = null
     ) {
         disposableManager.add(
-            authRepo.token
+            authRepo.getToken()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ token ->
                     val fileName = "invoice_${externalId ?: "${year}_$number"}.pdf"
