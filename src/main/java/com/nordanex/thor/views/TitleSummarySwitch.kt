@@ -13,7 +13,7 @@ import com.nordanex.thor.R
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import kotlinx.android.synthetic.main.view_title_summary_switch.view.*
 
-class TitleSummarySwitch(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+class TitleSummarySwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     init {
         View.inflate(context, R.layout.view_title_summary_switch, this)
@@ -63,10 +63,10 @@ class TitleSummarySwitch(context: Context, attrs: AttributeSet?) : ConstraintLay
         // Recycled only after the last read, since reading from a recycled array fails.
         styledAttributes.recycle()
 
-        // A tap on the whole row toggles the switch unless titleOnly is set, in which case the
+        // A tap on the whole row toggles the switch unless isTitleOnly is set, in which case the
         // switch is hidden.
         setOnClickListener {
-            if (!titleOnly)
+            if (!isTitleOnly)
                 isChecked = !isChecked
         }
     }
@@ -111,7 +111,7 @@ class TitleSummarySwitch(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     // The setter only toggles visibility and never stores the value, so reading it always returns
     // false.
-    var titleOnly : Boolean = false
+    var isTitleOnly : Boolean = false
         set(value) = toggleDescAndSwitch(!value)
 
 
