@@ -80,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RouterPr
         // Losing the network opens the no-connection screen; that screen closes itself when the
         // network is back.
         disposables.add(connectivityObservable
-                .map(Connectivity::isAvailable)
+                .map(connectivity -> connectivity.available())
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(available -> {

@@ -148,11 +148,11 @@ abstract class BaseController : RestoreViewOnCreateController {
   }
 
   internal fun MaterialSpinner<*>.bindTranslate(key: Int) {
-    disposables.add(localisationService.bindTranslation(key, { label = it }))
+    disposables.add(localisationService.bindTranslation(key, { setLabel(it) }))
   }
 
   internal fun MaterialSpinner<*>.bindTranslateError(key: Int) {
-    disposables.add(localisationService.bindTranslation(key, { error = it }))
+    disposables.add(localisationService.bindTranslation(key, { setError(it) }))
   }
 
   internal fun bindTranslate(key: Int, setFunc: (text: String) -> Unit) {
