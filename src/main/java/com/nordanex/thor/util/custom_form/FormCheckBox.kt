@@ -21,7 +21,7 @@ class FormCheckBox(private val context: Context, private val column: Registratio
     override fun isValid(): FieldValidationResult  = FieldValidationResult.newTrue()
 
 
-    override fun key(): String  = column.name
+    override fun key(): String? = column.name
 
     override fun value(): Boolean  = view.isChecked
 

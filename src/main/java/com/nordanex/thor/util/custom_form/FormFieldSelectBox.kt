@@ -52,13 +52,13 @@ class FormFieldSelectBox<Result>(
         disposables.add(
             valuesFunct().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ contents ->
                 values = contents
-                spinner.adapter = SpinnerArrayAdapter(spinner.context, contents.mapIndexed { i: Int, pair: Pair<Result, String> ->
+                spinner.setAdapter(SpinnerArrayAdapter(spinner.context, contents.mapIndexed { i: Int, pair: Pair<Result, String> ->
                     SpinnerArrayAdapterItem(pair.first, pair.second) {
                         // Adapter ids are list positions, which is what selectObjectById receives
                         // from indexOfFirst.
                         i.toLong()
                     }
-                })
+                }))
                 // Search is offered only for lists with more than 10 entries.
                 spinner.setSearchable(contents.size > 10)
                 // Applies a default that was set before the values finished loading.
@@ -94,7 +94,7 @@ class FormFieldSelectBox<Result>(
 
         // A default with no matching value gives index -1.
         val select = { id: Any? ->
-            spinner.selectObjectById(this.values!!.indexOfFirst { it.first == id })
+            spinner.selectObjectById(this.values!!.indexOfFirst { it.first == id }.toLong())
         }
 
         // The stored default is a string; convert it to the numeric type of the values when needed
@@ -133,7 +133,7 @@ class FormFieldSelectBox<Result>(
         if (!validity.valid) {
             disposables.add(
                 validity.error.invoke(localisationService).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe({ spinner.error = it }, {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({ spinner.setError(it) }, {
                         Timber.e(it)
                     })
             )
