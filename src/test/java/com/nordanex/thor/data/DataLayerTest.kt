@@ -92,7 +92,7 @@ class DataLayerTest {
     @Test
     fun serverTranslationsAreSyncedIntoRoomAndAMissingKeyShowsAsItIs() {
         data.translationsSyncService.syncWithServer()
-        data.translationsSyncService.translationsSync().filter { it > 0 }.blockingFirst()
+        data.translationsSyncService.translationsSync().filter { it > 0 }.take(2).blockingLast()
 
         val cultures = data.database.translationDao().cultures.subscribeOn(Schedulers.io()).blockingGet()
         assertTrue(cultures.containsAll(listOf("en-US", "hr-HR")))
