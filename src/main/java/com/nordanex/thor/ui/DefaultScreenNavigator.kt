@@ -249,8 +249,8 @@ open class DefaultScreenNavigator @Inject constructor(
         )
     }
 
-    override fun goToGoogleNavigation(longitude: Double, latitude: Double) {
-        // The geo query takes latitude before longitude, the reverse of the parameter order.
+    override fun goToGoogleNavigation(latitude: Double, longitude: Double) {
+        // The geo query takes latitude before longitude.
         // Locale.US keeps a dot as the decimal separator, since a comma-decimal locale would
         // corrupt the coordinates, e.g. 46.05 becoming "46,05".
         val gmmIntentUri = Uri.parse(String.format(Locale.US, "geo:0,0?q=%f,%f", latitude, longitude))
@@ -294,9 +294,9 @@ open class DefaultScreenNavigator @Inject constructor(
     }
 
     override fun goToAddSupportTicket(dataBody: NavigateToAddTicketBody?) {
-        // A missing body becomes an all-null body, so both the native screen and the login
+        // A missing body becomes an empty body, so both the native screen and the login
         // resolver always receive one.
-        val body = dataBody ?: NavigateToAddTicketBody(null, null, null)
+        val body = dataBody ?: NavigateToAddTicketBody("", null, null)
 
         navigateToWebOrController(
             { AddTicketController.newInstance(body) },
@@ -322,7 +322,7 @@ open class DefaultScreenNavigator @Inject constructor(
         navigateToController(controller)
     }
 
-    override fun goToCharging() {
+    fun goToCharging() {
         navigateToController(CurrentChargingController.newInstance())
     }
 
@@ -511,7 +511,7 @@ open class DefaultScreenNavigator @Inject constructor(
         // Only the first auth value is used. A failing auth check counts as logged out, so the
         // login screen is shown with the resolver, which can continue to the target afterwards.
         authRepository.isUserAuthenticated().firstOrError().onErrorReturnItem(false).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
+            .subscribe({ it: Boolean ->
                 if (it) {
                     // The target controller is created lazily, so it is not built when login is
                     // shown instead.

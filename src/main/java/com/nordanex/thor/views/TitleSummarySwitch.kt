@@ -109,10 +109,12 @@ class TitleSummarySwitch @JvmOverloads constructor(context: Context, attrs: Attr
             checkedChangedListener?.invoke(value)
         }
 
-    // The setter only toggles visibility and never stores the value, so reading it always returns
-    // false.
+    // The setter stores the value and hides the summary and switch when it is true.
     var isTitleOnly : Boolean = false
-        set(value) = toggleDescAndSwitch(!value)
+        set(value) {
+            field = value
+            toggleDescAndSwitch(!value)
+        }
 
 
     private var checkedChangedListener: ((Boolean) -> Unit)? = null

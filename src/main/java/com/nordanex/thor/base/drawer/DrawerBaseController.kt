@@ -64,9 +64,9 @@ abstract class DrawerBaseController: BaseController, NavigationView.OnNavigation
 
         // Binding, onViewBound and subscriptions() must run after the stub is inflated, because
         // they look up views inside the subclass content.
-        setUnbinder(ButterKnife.bind(this, rootView))
+        unbinder = ButterKnife.bind(this, rootView)
         onViewBound(rootView)
-        getDisposables().addAll(*subscriptions())
+        disposables.addAll(*subscriptions())
 
         navigationView = rootView.findViewById(hr.petrol.onecharge.R.id.nav_view)
         // A true resource value clears the tint list, so the menu icons show their own colours.
@@ -154,7 +154,7 @@ abstract class DrawerBaseController: BaseController, NavigationView.OnNavigation
     }
 
     private val headerListener = View.OnClickListener {
-        getDisposables().add(
+        disposables.add(
                 viewModel.user().filterSome()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -202,7 +202,7 @@ abstract class DrawerBaseController: BaseController, NavigationView.OnNavigation
                     Timber.e(error)
                 })
 
-        getDisposables().apply {
+        disposables.apply {
             add(userDisposable)
             add(topMenuDisposable)
         }
@@ -252,7 +252,7 @@ abstract class DrawerBaseController: BaseController, NavigationView.OnNavigation
         }
 
         //TODO: clean this up somehow
-        getDisposables().add(viewModel.topMenuInvisibleItems()
+        disposables.add(viewModel.topMenuInvisibleItems()
                 .firstOrError()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ invisibleItems ->

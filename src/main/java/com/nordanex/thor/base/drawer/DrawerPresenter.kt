@@ -81,7 +81,7 @@ class DrawerPresenter @Inject constructor(
             disposableManager.add(userRepository.usernameObservable()
                         .flatMap { username ->
                             instanceDataRepository
-                                    .instanceData
+                                    .getInstanceData()
                                     .toObservable()
                                     .map { username to it }
                         }
@@ -127,7 +127,7 @@ class DrawerPresenter @Inject constructor(
                     authRepository
                             .multiUsersObservable()
                             .flatMap { multiUsersData ->
-                                instanceDataRepository.instanceData.map { it to multiUsersData.size }.toObservable()
+                                instanceDataRepository.getInstanceData().map { it to multiUsersData.size }.toObservable()
                             }
                             .distinctUntilChanged()
                             // top menu items whose condition fails are reported as invisible
@@ -159,7 +159,7 @@ class DrawerPresenter @Inject constructor(
     }
 
     fun onChargingClicked() {
-        screenNavigator.goToCharging()
+        screenNavigator.goToCurrentCharging()
     }
 
     fun onLanguageClicked() {
@@ -208,10 +208,10 @@ class DrawerPresenter @Inject constructor(
      */
     fun onExternalRegisterClicked() {
         disposableManager.add(
-                instanceDataRepository.instanceData
+                instanceDataRepository.getInstanceData()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ data ->
-                            screenNavigator.goToWebView(WebViewInitObject(webUrl = Uri.parse(data.externalRegistrationLink), toolbarTitle = R.string.nav_register))
+                            screenNavigator.goToWebView(WebViewInitObject(null, Uri.parse(data.externalRegistrationLink), R.string.nav_register))
                         }, { Timber.e(it) })
         )
     }
@@ -226,10 +226,10 @@ class DrawerPresenter @Inject constructor(
      */
     fun onOurServiceClicked() {
         disposableManager.add(
-                instanceDataRepository.instanceData
+                instanceDataRepository.getInstanceData()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ data ->
-                            screenNavigator.goToWebView(WebViewInitObject(webUrl = Uri.parse(data.ourServiceLink), toolbarTitle = R.string.nav_our_service))
+                            screenNavigator.goToWebView(WebViewInitObject(null, Uri.parse(data.ourServiceLink), R.string.nav_our_service))
                         }, { Timber.e(it) })
         )
     }

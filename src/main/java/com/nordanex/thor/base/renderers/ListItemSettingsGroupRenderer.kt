@@ -105,9 +105,9 @@ class ListItemSettingsGroupRenderer @Inject constructor(private val localisation
             mainSwitch.findViewById<TextView>(R.id.tv_title).text = item.title
             // Only inline groups show a summary on the main switch; other groups show the title
             // alone, with their settings listed below it.
-            mainSwitch.setTitleOnly(!item.isInlineGroup())
+            mainSwitch.isTitleOnly = !item.isInlineGroup
 
-            if (item.isInlineGroup()) {
+            if (item.isInlineGroup) {
                 mainSwitch.setSummaryText(item.desc.fromHtml())
                 // An inline group reads its switch state and id from the first setting only, so
                 // settings must not be empty here or first() throws.

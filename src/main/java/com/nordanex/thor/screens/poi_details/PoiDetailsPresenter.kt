@@ -19,10 +19,10 @@ class PoiDetailsPresenter @Inject constructor(
     val screenNavigator: ScreenNavigator
 ) {
     /**
-     * Takes longitude before latitude, the order the navigator's goToGoogleNavigation reads them in.
+     * Takes longitude before latitude, as the controller passes them.
      */
     fun navigate(longitude: Double, latitude: Double) {
-        screenNavigator.goToGoogleNavigation(longitude, latitude)
+        screenNavigator.goToGoogleNavigation(latitude, longitude)
     }
 
     /**
