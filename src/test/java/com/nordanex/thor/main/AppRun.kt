@@ -1,0 +1,73 @@
+package com.nordanex.thor.main
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/**
+ * The app as a user runs it here: the stand-in back end on this machine, then MyApplication and MainActivity in
+ * Robolectric as the manifest declares them. Views are found by their id names; taps and typing reach them as a
+ * user's would, and the main looper runs until the back end's answers have reached the screen.
+ */
+class AppRun(val server: StubServer = StubServer().start()) {
+    lateinit var activity: ActivityController<MainActivity>
+    val root: View get() = activity.get().window.decorView
+
+    fun launch(): AppRun {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        return this
+    }
+
+    /** Lets the background work (network, database) finish and its results reach the main thread. */
+    fun settle(rounds: Int = 30) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun view(idName: String): View {
+        val id = activity.get().resources.getIdentifier(idName, "id", activity.get().packageName)
+        return shown(root).firstOrNull { it.id == id } ?: error("No view '$idName' on screen; texts: ${texts()}")
+    }
+
+    fun tap(idName: String): AppRun { view(idName).performClick(); settle(); return this }
+
+    fun tapText(text: String): AppRun {
+        val v = shown(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: error("No '$text' on screen; texts: ${texts()}")
+        var clickable: View = v
+        while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
+        clickable.performClick(); settle(); return this
+    }
+
+    fun type(idName: String, text: String): AppRun { (view(idName) as EditText).setText(text); settle(3); return this }
+
+    /** The texts the screen shows, in layout order. */
+    fun texts(): List<String> = shown(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    fun screenshot(file: File) {
+        val v = root
+        val bitmap = Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun close() {
+        runCatching { activity.pause().stop().destroy() }
+        server.stop()
+    }
+
+    private fun shown(v: View): List<View> =
+        if (v.visibility != View.VISIBLE) emptyList()
+        else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+}
