@@ -4,6 +4,8 @@ package com.gojuno.koptional
 
 sealed class Optional<out T : Any> {
     abstract fun toNullable(): T?
+
+    open operator fun component1(): T? = toNullable()
 }
 
 data class Some<out T : Any>(val value: T) : Optional<T>() {

@@ -14,6 +14,10 @@ class DisposableManager {
         compositeDisposable.addAll(*disposables)
     }
 
+    operator fun plusAssign(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
     /**
      * clear() rather than dispose(), so the same manager can accept new disposables afterwards.
      */

@@ -39,7 +39,7 @@ class CurrentChargingDataConsumer(private val owner: CurrentChargingController) 
             owner.groupNormal.visibility = View.GONE
             owner.groupRoaming.visibility = View.VISIBLE
 
-            owner.disposables.add(owner.localisationService.bindTranslation(R.string.current_charging_roaming_with_evse_pS, RoamingTranslationFunction(chargingSession)))
+            owner.disposables.add(owner.localisationService.bindTranslation(R.string.current_charging_roaming_with_evse_pS, RoamingTranslationFunction(owner, chargingSession)))
             owner.bindTranslate(owner.roamingDescText, R.string.current_charging_roaming_desc)
         }
         else {
@@ -55,7 +55,7 @@ class CurrentChargingDataConsumer(private val owner: CurrentChargingController) 
             // views.
             val disposable = Observable.interval(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(DurationTimerConsumer(chargingSession), DurationTimerErrorConsumer)
+                    .subscribe(DurationTimerConsumer(owner, chargingSession), DurationTimerErrorConsumer)
             owner.durationTimerDisposable = disposable
             owner.disposables.add(disposable)
         }
@@ -111,7 +111,7 @@ class CurrentChargingDataConsumer(private val owner: CurrentChargingController) 
                         owner.setChargingSquareDesc(R.string.current_charging_vehicle_full_msg)
                     }
                     if (vehicleData != null) {
-                        owner.disposables.add(owner.localisationService.bindTranslation(R.string.current_charging_range_pS, RangeTranslationFunction(vehicleData, chargingSession)))
+                        owner.disposables.add(owner.localisationService.bindTranslation(R.string.current_charging_range_pS, RangeTranslationFunction(owner, vehicleData, chargingSession)))
                     }
 
                     val socDescSpan = SpannableString("${chargingSession.stateOfCharge!!.roundToInt()} %")

@@ -127,7 +127,7 @@ class CurrentChargingPresenter @Inject constructor(
         )
             .map {
                 return@map DetailsListHelperClass.createDetailsList(LocationDetailsHeader(it.first.id, it.first.name,
-                            it.first.address.simplified, it.first.owner, it.first.workingTimesToday, it.first.isOpen247(), it.first.access,
+                            it.first.address.simplified, it.first.owner, it.first.workingTimesToday, it.first.isOpen247, it.first.access,
                             it.second.map { cp -> cp.uri }, it.first.ownerImage, it.first.isFavourite),
                             it.first.authMethods, it.third)
             }
@@ -290,10 +290,10 @@ class CurrentChargingPresenter @Inject constructor(
                 // The session is captured so the success callback reports the id that was sent,
                 // not whatever the field holds when the response arrives.
                 val theSession = currentChargingSession
-                val disposable = privateRepository.setChargingPreferences(theSession?.sessionId, time, null)
+                val disposable = privateRepository.setChargingPreferences(theSession?.sessionId!!, time, null)
                     .bindProgressVM(viewModel.loadingUpdated())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ viewModel.departureTimmeUpdated().accept(Pair(theSession?.sessionId, time)) },
+                    .subscribe({ viewModel.departureTimmeUpdated().accept(Pair(theSession?.sessionId!!, time)) },
                                { Timber.e(it) })
                 disposableManager.add(disposable)
             }

@@ -123,9 +123,9 @@ class ChargingLimitsPresenter @Inject constructor(
                     screenNavigator.goToStartCharging(
                         initObj.startChargingObj!!.copy(
                             limitsEnabled = it.sessionEnergySelected || it.timeSelected || it.socSelected,
-                            timeLimit = if (it.timeSelected) it.timeLimit else null,
-                            sessionEnergyLimit = if (it.sessionEnergySelected) it.sessionEnergyLimit else null,
-                            socSelected = it.socSelected
+                            timeLimits = if (it.timeSelected) it.timeLimit else null,
+                            energyLimits = if (it.sessionEnergySelected) it.sessionEnergyLimit else null,
+                            socLimits = it.socSelected
                         )
                     )
                 },

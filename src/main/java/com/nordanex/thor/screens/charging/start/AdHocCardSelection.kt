@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class AdHocCardSelection(private val presenter: StartChargingPresenter) : () -> Unit {
     override fun invoke() {
         presenter.disposableManager.add(
-            presenter.paymentCardsManager.get().adHocCard
+            presenter.paymentCardsManager.get().getAdHocCard()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     AdHocCardHandler(presenter),

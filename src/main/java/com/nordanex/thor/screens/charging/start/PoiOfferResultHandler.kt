@@ -20,7 +20,7 @@ class PoiOfferResultHandler(private val presenter: StartChargingPresenter) :
             // Keeps the offer visible for the configured number of seconds, then moves to current
             // charging.
             presenter.closePoiOfferTimer = Single.timer(
-                data.startChargingPoiOfferCloseTimeSeconds,
+                data.startChargingPoiOfferCloseTimeSeconds.toLong(),
                 TimeUnit.SECONDS
             )
                 .observeOn(AndroidSchedulers.mainThread())

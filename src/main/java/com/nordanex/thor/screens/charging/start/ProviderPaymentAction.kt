@@ -18,7 +18,7 @@ class ProviderPaymentAction(
         // Only this provider checks the card count; others always show the payment state.
         if (provider == PaymentProviderEnum.PETROL_PAY) {
             presenter.paymentCardsManager.get()
-                .cardsCount
+                .getCardsCount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     CardCountHandler(

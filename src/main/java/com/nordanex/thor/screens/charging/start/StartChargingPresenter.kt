@@ -62,29 +62,29 @@ import timber.log.Timber
 
 @ScreenScope
 class StartChargingPresenter @Inject constructor(
-        private val viewModel: StartChargingViewModel,
-        private val activityViewModel: ActivityViewModel,
-        private val dataObj: StartChargingDataObj,
+        internal val viewModel: StartChargingViewModel,
+        internal val activityViewModel: ActivityViewModel,
+        internal val dataObj: StartChargingDataObj,
         private val privateRepository: DuskyPrivateRepository,
-        @ForScreen private val disposableManager: DisposableManager,
+        @ForScreen internal val disposableManager: DisposableManager,
         private val userRepository: UserRepository,
-        private val paymentRepository: PaymentRepository,
+        internal val paymentRepository: PaymentRepository,
         private val screenNavigator: ScreenNavigator,
         private val settings: Settings,
-        private val instanceDataRepository: InstanceDataRepository,
+        internal val instanceDataRepository: InstanceDataRepository,
         private val httpResultParser: HttpResultParser,
-        private val paymentCardsManager: Provider<PaymentCardsManager>,
+        internal val paymentCardsManager: Provider<PaymentCardsManager>,
         private val bepaid: Bepaid,
         private val eservice: EService,
         private val priceFormatter: PriceFormatter,
-        private val localisationService: LocalisationService,
+        internal val localisationService: LocalisationService,
         private val paymentsCardsListRecyclerItemsRepository: PaymentCardsListRecyclerItemsRepository)
     : AddPaymentCardListener, SimpleCreditCardRendererListener {
 
-    private var closePoiOfferTimer: Disposable? = null
+    internal var closePoiOfferTimer: Disposable? = null
     private var couponId: Long? = null
 
-    private lateinit var paymentProvider: PaymentProviderEnum
+    internal lateinit var paymentProvider: PaymentProviderEnum
 
     /**
      * Keeps old payment prerequisites to re-use data
@@ -92,7 +92,7 @@ class StartChargingPresenter @Inject constructor(
     private var prereq: PaymentPrerequisites? = null
 
     init {
-        if (dataObj.isRoaming) {
+        if (dataObj.isRoaming()) {
             beginChargingProcessRoaming()
         } else {
             // a payable charger needs the payment provider before the coupons are checked
@@ -197,8 +197,8 @@ class StartChargingPresenter @Inject constructor(
                                     }
                                 },
                                 {
-                                    activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(messageRes = R.string.error_detecting_vehicle,
-                                            snackbarType = SnackbarType.ERROR))
+                                    activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(resId = R.string.error_detecting_vehicle,
+                                            type = SnackbarType.ERROR))
                                     Timber.e(it)
                                 }
                         )
@@ -277,7 +277,7 @@ class StartChargingPresenter @Inject constructor(
      *
      * @param preauthorizationId of the payment, if there is one
      */
-    private fun startCharging(preauthorizationId: Long?) {
+    internal fun startCharging(preauthorizationId: Long?) {
 
         val limit: Float? = dataObj.timeLimits?.let {
             // Minutes from now until the time limit, turned into hours. Example: a limit 90
@@ -347,7 +347,7 @@ class StartChargingPresenter @Inject constructor(
     /**
      * Starts the charging screen
      */
-    private fun goToCurrentCharging() {
+    internal fun goToCurrentCharging() {
         // The start screen is popped before the charging screen is pushed, so back navigation from
         // current charging does not return here.
         screenNavigator.pop()
@@ -357,7 +357,7 @@ class StartChargingPresenter @Inject constructor(
     /**
      * Starts charging for a topup account once the balance is found sufficient
      */
-    private fun startChargingTopup(accountStatus: AccountStatus) {
+    internal fun startChargingTopup(accountStatus: AccountStatus) {
         disposableManager +=
                 (checkSufficientBalance(accountStatus.topupAccountStatus!!.balance) bindProgressVM viewModel.loadingUpdated())
                         .subscribe(
@@ -389,7 +389,7 @@ class StartChargingPresenter @Inject constructor(
     fun onActionClicked() {
         // Retry skips the coupon check and starts again from the vehicle check, so a coupon chosen
         // earlier stays in couponId.
-        if (dataObj.isRoaming) beginChargingProcessRoaming()
+        if (dataObj.isRoaming()) beginChargingProcessRoaming()
         else checkVehicleConnectivity()
     }
 
@@ -481,7 +481,7 @@ class StartChargingPresenter @Inject constructor(
         }
     }
 
-    private fun handlePaymentForProvider(
+    internal fun handlePaymentForProvider(
             paymentProvider: PaymentProviderEnum,
             paymentPrerequisites: PaymentPrerequisites
     ) {
@@ -672,8 +672,8 @@ class StartChargingPresenter @Inject constructor(
      */
     fun onDenyBack() {
         activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(
-                messageRes = R.string.message_cannot_go_back_starting_charging,
-                duration = 0
+                resId = R.string.message_cannot_go_back_starting_charging,
+                length = 0
         ))
     }
 
