@@ -222,7 +222,7 @@ class StartChargingPresenter @Inject constructor(
                                     } else {
                                         // payable chargers need the prerequisites of the payment provider first
                                         disposableManager +=
-                                                paymentRepository.getPaymentPrerequisites(dataObj.connectorId, dataObj.chargePointId)
+                                                paymentRepository.getPrerequisites(dataObj.chargePointId, dataObj.connectorId)
                                                         .observeOn(AndroidSchedulers.mainThread())
                                                         .subscribe(
                                                                 { handlePaymentForProvider(paymentProvider, it) },
@@ -333,7 +333,7 @@ class StartChargingPresenter @Inject constructor(
                                     if (poiOffer.isSuccess && offer != null) {
                                         viewModel.poiOfferUpdated().accept(offer)
                                         // the offer closes by itself after a while
-                                        closePoiOfferTimer = Single.timer(instanceData.startChargingPoiOfferDuration, TimeUnit.SECONDS)
+                                        closePoiOfferTimer = Single.timer(instanceData.startChargingPoiOfferCloseTimeSeconds.toLong(), TimeUnit.SECONDS)
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe { _ -> goToCurrentCharging() }
                                     } else {
@@ -380,7 +380,7 @@ class StartChargingPresenter @Inject constructor(
      */
     private fun checkSufficientBalance(balance: Double): Single<Boolean> {
         return instanceDataRepository.getInstanceData()
-                .map { (it.startChargingMinimumTopup ?: 0.0) < balance }
+                .map { (it.minAccountAmountToStartCharging ?: 0.0) < balance }
     }
 
     /**
@@ -402,7 +402,7 @@ class StartChargingPresenter @Inject constructor(
                         "",
                         SupportCategoriesEnum.PROBLEMS_DURING_CHARGING,
                         AddTicketMetadata(
-                                chargePointId = dataObj.locationId,
+                                locationId = dataObj.locationId,
                                 connectorId = dataObj.connectorId
                         )
                 )
@@ -489,7 +489,7 @@ class StartChargingPresenter @Inject constructor(
          * We load credit cards for CardCom and bePaid.
          */
         val loadCards = {
-            paymentCardsManager.get().loadCards()
+            paymentCardsManager.get().getCardsAndSetDataSource()
         }
         /**
          * Providers with saved cards show the card list
@@ -531,20 +531,18 @@ class StartChargingPresenter @Inject constructor(
     fun handlePayuRussiaResult(token: String, cardMask: String, cardScheme: String) {
         screenNavigator.pop()
 
-        // The charge point id is used both as the reference and as the external order id; the
-        // amount is null for pay-as-you-go.
+        // The PayU token is the nonce of a pay-as-you-go preauthorization for this connector.
         disposableManager +=
                 (paymentRepository.preauthorizeWithNonce(
-                        token = token,
-                        reference = dataObj.chargePointId,
-                        externalOrderId = dataObj.chargePointId,
-                        description = "Start charging payment",
-                        providerEnum = PaymentProviderEnum.PAYURUSSIA,
-                        amount = null,
+                        nonce = token,
+                        chargePointId = dataObj.chargePointId,
+                        connectorId = dataObj.connectorId,
+                        desc = "Start charging payment",
+                        provider = PaymentProviderEnum.PAYURUSSIA,
                         purchaseType = PurchaseTypeEnum.PAY_AS_YOU_GO,
                         currency = priceFormatter.currency,
-                        cardMask = cardMask,
-                        paymentMethod = cardScheme
+                        cardNumber = cardMask,
+                        cardProvider = cardScheme
                 )
                         .observeOn(AndroidSchedulers.mainThread()) bindProgressVM (viewModel.loadingUpdated()))
                         .subscribe(
@@ -576,7 +574,7 @@ class StartChargingPresenter @Inject constructor(
     }
 
     fun handlePayuRussia3dSecure(it: String?, payuRussiaListener: PayuRussiaResultListener) {
-        screenNavigator.goToPayuRussia(prerequisites = null, url = it, resultListener = payuRussiaListener)
+        screenNavigator.goToPayuRussia(null, payuRussiaListener, it)
     }
 
     fun handlePayuRussia3dSecureResult(authorized: Boolean, preauthorizationId: Long, preauthorizationProviderId: String, resultMessage: String) {
@@ -584,10 +582,10 @@ class StartChargingPresenter @Inject constructor(
 
         disposableManager +=
                 paymentRepository.updatePreauthorization(
-                        isSuccess = authorized,
-                        providerEnum = PaymentProviderEnum.PAYURUSSIA,
+                        isAuth = authorized,
+                        paymentProvider = PaymentProviderEnum.PAYURUSSIA,
                         preauthId = preauthorizationId,
-                        providerPreauthId = preauthorizationProviderId,
+                        preauthProviderId = preauthorizationProviderId,
                         resultMessage = resultMessage
                 )
                         .observeOn(AndroidSchedulers.mainThread())
@@ -611,9 +609,9 @@ class StartChargingPresenter @Inject constructor(
     fun startPayuRussiaPayment(controller: PayuRussiaResultListener) {
         prereq?.let {
             screenNavigator.goToPayuRussia(
-                    url = null,
-                    resultListener = controller,
-                    prerequisites = it
+                    it,
+                    controller,
+                    null
             )
         }
     }
@@ -691,13 +689,12 @@ class StartChargingPresenter @Inject constructor(
                                 paymentRepository.preauthorizeWithNonce(
                                         dataObj.connectorId,
                                         dataObj.chargePointId,
-                                        null,
+                                        "",
                                         "Starting a charging session",
                                         paymentProvider,
-                                        null,
+                                        creditCard.id.toInt(),
                                         PurchaseTypeEnum.PAY_AS_YOU_GO,
-                                        cardMask = creditCard.cardNumber,
-                                        paymentMethod = creditCard.id.toString())
+                                        priceFormatter.currency)
                             }
                             .subscribe(
                                     { result ->
