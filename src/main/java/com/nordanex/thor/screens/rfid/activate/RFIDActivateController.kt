@@ -242,7 +242,7 @@ class RFIDActivateController : BaseController(), ScanCallback, BottomSheetRfidPr
     /**
      * Fragment callbacks
      */
-    override fun onSubmit(cardNumber: String, date: ZonedDateTime) {
+    override fun onSubmit(cardNumber: String, date: ZonedDateTime?) {
         presenter.onSubmitFirstPartyRfidActivate(cardNumber, date)
     }
 

@@ -242,14 +242,14 @@ class RFIDActivatePresenter @Inject constructor(
      */
     fun onScanClicked(controller: RFIDActivateController) {
         screenNavigator.goToScanPager(
-            screenResultType = ScanType.RFID_CONNECTOR_ID,
-            data = ScannerPagerData(
+            ScanType.RFID_CONNECTOR_ID,
+            ScannerPagerData(
                 tabCameraTitle = R.string.tab_scanner_camera_rfid,
                 tabFormTitle = R.string.tab_scanner_form_frid,
                 buttonLabel = R.string.btn_add_rfid,
                 hint = R.string.hint_scanner_rfid_connector_id
             ),
-            callback = controller,
+            controller,
         )
     }
 
