@@ -22,12 +22,12 @@ class LimitsNavigationResolver(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Only the init object is written; the CREATOR reads it straight back, so both sides must
         // stay symmetric.
-        data.writeToParcel(parcel, 0)
+        parcel.writeParcelable(data, 0)
     }
 
     companion object CREATOR : Parcelable.Creator<LimitsNavigationResolver> {
         override fun createFromParcel(parcel: Parcel) =
-            LimitsNavigationResolver(ChargingLimitsPresenter.LimitsInitObject.CREATOR.createFromParcel(parcel) as ChargingLimitsPresenter.LimitsInitObject)
+            LimitsNavigationResolver(parcel.readParcelable<ChargingLimitsPresenter.LimitsInitObject>(ChargingLimitsPresenter.LimitsInitObject::class.java.classLoader)!!)
 
         override fun newArray(size: Int): Array<LimitsNavigationResolver?> {
             return arrayOfNulls(size)

@@ -46,7 +46,7 @@ import javax.inject.Inject
 import net.openid.appauth.AuthorizationService
 import timber.log.Timber
 
-class LoginController(bundle: Bundle) : BaseController(bundle) {
+class LoginController(bundle: Bundle) : BaseController(bundle), LinkFederationAccountDialogListener {
     data class FederationLinkingDialogInit(
             val loginBtn: String,
             val registerBtn: String,
@@ -225,7 +225,7 @@ class LoginController(bundle: Bundle) : BaseController(bundle) {
     override fun subscriptions(): Array<Disposable?> {
         val ctx = emailText.context
         return arrayOf(
-                getLocalisationService().bindTranslation(R.string.login) { loginButtonText ->
+                localisationService.bindTranslation(R.string.login) { loginButtonText ->
                     passwordText.setImeActionLabel(loginButtonText, R.string.login)
                 },
                 viewModel.loginState().observeOn(AndroidSchedulers.mainThread()).subscribe {
@@ -281,11 +281,11 @@ class LoginController(bundle: Bundle) : BaseController(bundle) {
         // All five translations must arrive before the dialog is shown; if any one fails, the
         // error is only logged and no dialog appears.
         disposables.add(Single.zip(
-                getLocalisationService().getTranslation(R.string.login),
-                getLocalisationService().getTranslation(R.string.register_btn),
-                getLocalisationService().getTranslation(R.string.link_federation_auth_msg),
-                getLocalisationService().getTranslation(R.string.link_federation_auth_login_msg),
-                getLocalisationService().getTranslation(R.string.link_federation_auth_register_msg),
+                localisationService.getTranslation(R.string.login),
+                localisationService.getTranslation(R.string.register_btn),
+                localisationService.getTranslation(R.string.link_federation_auth_msg),
+                localisationService.getTranslation(R.string.link_federation_auth_login_msg),
+                localisationService.getTranslation(R.string.link_federation_auth_register_msg),
                 Function5 { t1: String, t2: String, t3: String, t4: String, t5: String ->
                     FederationLinkingDialogInit(
                             loginBtn = t1,
@@ -312,6 +312,22 @@ class LoginController(bundle: Bundle) : BaseController(bundle) {
                         }
                 )
         )
+    }
+
+    private fun showLinkFederationAccountDialog(
+            listener: LinkFederationAccountDialogListener,
+            loginBtn: String, registerBtn: String, mainMsg: String, loginMsg: String, regMsg: String) {
+        LinkFederationAccountDialog(activity!!, loginBtn, registerBtn, mainMsg, loginMsg, regMsg, listener).show()
+    }
+
+    /**
+     * Linking to an existing account: the user signs in on this screen, and the presenter links the
+     * federated account after a successful login.
+     */
+    override fun onLogin() {}
+
+    override fun onRegister() {
+        presenter.onRegisterClicked()
     }
 
     @OnClick(R.id.btn_register)

@@ -83,7 +83,7 @@ class LoginPresenter @Inject constructor(
                     .subscribe(fun(instanceData: InstanceData) {
                         val systemId = instanceData.getFederationSystemInstanceId(
                                 context.resources.getInteger(R.integer.custom_federation_system_id)) ?: return
-                        authRepository.linkFederationSystem(key, systemId)
+                        authRepository.linkFederationSystem(key, systemId.toLong())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
                                     navigationResolver?.goToController(screenNavigator)

@@ -64,14 +64,14 @@ class ProfileController : BaseController() {
                 .subscribe({ state ->
                     Timber.e("FORM STATE CHANGED")
                     state.form?.let { form ->
-                        processForm(form, state.data!!, state.isGroupPayer(), state.contractTypeFilter)
+                        processForm(form, state.data!!, state.isGroupPayer, state.contractTypeFilter)
                     }
                 }, { error -> Timber.i(error) }),
 
             viewModel.accountLinkingData().observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     accLinkingData = data
-                    setupLinkUnlinkButton(isLinked = data.isLinked())
+                    setupLinkUnlinkButton(isLinked = data.isLinked)
                 })
 
         )
@@ -79,7 +79,7 @@ class ProfileController : BaseController() {
 
     private fun processForm(
             form: List<RegistrationFormRowScheme>,
-            data: Map<String, Any>,
+            data: Map<String, Any?>,
             isGroupPayer: Boolean,
             contractTypeFilter: Int
     ) {
@@ -92,7 +92,7 @@ class ProfileController : BaseController() {
                     formFields = formProcessor.processForm(form, root, token.accessToken, isGroupPayer, contractTypeFilter)
 
                     // Resolves a key path through nested maps
-                    fun lookup(obj: Map<String, Any>, keys: List<String>): Any? =
+                    fun lookup(obj: Map<String, Any?>, keys: List<String>): Any? =
                             if (keys.size == 1) obj[keys[0]]
                             else lookup(obj[keys[0]] as Map<String, Any>, keys.drop(1))
 
@@ -102,14 +102,14 @@ class ProfileController : BaseController() {
                                 val value = lookup(data, field.conditionKey.split('.'))?.toString() ?: ""
                                 val res = field.checkCondition(value)
                                 if (res != true) {
-                                    field.enabled = false
+                                    field.isEnabled = false
                                 }
                             }
                             field.key()?.let {
                                 key ->
                                 lookup(data, key.split('.'))?.let{
                                     value ->
-                                    field.value = value.toString()
+                                    field.setValue(value.toString())
                                 }
                             }
                         } catch (e: Exception){
@@ -137,7 +137,7 @@ class ProfileController : BaseController() {
         accLinkingView.setTranslations(localisationService, disposables)
 
         accLinkingData?.let { data ->
-            accLinkingView.isLinked = data.isLinked()
+            accLinkingView.isLinked = data.isLinked
         }
     }
 

@@ -106,7 +106,7 @@ class ProfilePresenter @Inject constructor(
             }, Timber::e))
     }
 
-    fun onUpdateProfile(value: Map<String, Any?>, hasRecaptcha: Boolean) {
+    fun onUpdateProfile(value: Map<String, Any>, hasRecaptcha: Boolean) {
         val saveProfileTask = {
             if (formTypeEnum != null) {
                 disposableManager.add(userRepository.updateProfile(formTypeEnum!!, value)

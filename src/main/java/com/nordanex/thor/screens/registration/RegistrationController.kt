@@ -63,7 +63,7 @@ class RegistrationController(bundle: Bundle) : BaseController(bundle) {
 
     @Inject lateinit var moshi: Moshi
 
-    private var formFields: List<FormField<Any>>? = null
+    private var formFields: List<FormField<*>>? = null
 
     private var isFormShown = false
 
@@ -142,7 +142,7 @@ class RegistrationController(bundle: Bundle) : BaseController(bundle) {
         }
         // The returned fields are kept so register() and repopulateForm() can work without
         // rebuilding the form.
-        formFields = formProcessor.processForm(form, formLayout, "", removeTopRowPadding = false, contractTypeToFilterBy = contractTypeFilter)
+        formFields = formProcessor.processForm(form, formLayout, "", isGroupPayer = false, contractyTypeId = contractTypeFilter)
         addSubmitButton()
         formScrollView.visibility = View.VISIBLE
         isFormShown = true
@@ -208,7 +208,7 @@ class RegistrationController(bundle: Bundle) : BaseController(bundle) {
         }
     }
 
-    internal fun register(formFields: List<FormField<Any>>) {
+    internal fun register(formFields: List<FormField<*>>) {
         // An empty Optional skips the submit entirely, so nothing is sent to the presenter.
         val dataObject: Optional<Map<String, Any>> = formProcessor.getDataObject(formFields)
         if (dataObject is Some) {
@@ -221,8 +221,8 @@ class RegistrationController(bundle: Bundle) : BaseController(bundle) {
             // An Int id is widened and a numeric String is parsed to Long; any other type is sent
             // as null. A non-numeric String throws here, outside the try.
             presenter.onRegistrationFormComplete(formProcessor.hasRecaptcha(formFields = formFields),
-                                                 dataToSend = data,
-                                                 contractTypeId = when (contractTypeId) {
+                                                 obj = data,
+                                                 contractId = when (contractTypeId) {
                                                      is Int -> contractTypeId.toLong()
                                                      is String -> contractTypeId.toLong()
                                                      else -> null

@@ -157,13 +157,13 @@ class RegistrationPresenter @Inject constructor(
         val terms =
         this.terms?.map { TermConsentBody(IdWrappingObject(it.second.id), it.first ?: false) } as Any
         val gdprs = this.gdprs?.map {
-            GdprConsentBody(IdWrappingObject(it.second.id), it.first ?: false)
+            GdprConsentBody(IdWrappingObject(it.second.id.toLong()), it.first ?: false)
         } as Any
 
         val data = mutableMapOf<String, Any>(
                 "Terms" to terms,
                 "Gdprs" to gdprs,
-                "Type" to IdWrappingObject(currentFormType.id),
+                "Type" to IdWrappingObject(currentFormType.id.toLong()),
                 "FormTypeId" to currentFormType.id.toLong())
         // The federation id is added only when the resource flag is on and keycloak holds a
         // non-blank value.

@@ -97,9 +97,9 @@ class RFIDPresenter
                 .subscribe({
                     // Both results run on the thread that bindProgressVM delivers on, since no
                     // observeOn is applied here.
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(
-                                snackbarRes = R.string.snackbar_rfid_order_success))
+                                resId = R.string.snackbar_rfid_order_success))
                     } else {
                         // A failed order shows the error message from the response, which may be
                         // null.

@@ -88,7 +88,7 @@ class RFIDActivatePresenter @Inject constructor(
     private fun setupTheViewAccordingToSettings() {
         // Settings decide the screen state and may force a single form before any user choice.
         instanceDataRepository
-            .instanceData
+            .getInstanceData()
             .bindProgressVM(viewModel.loadingUpdated())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -96,10 +96,10 @@ class RFIDActivatePresenter @Inject constructor(
                     // init of all values before constructing UI
                     viewModel.screenStateUpdated().accept(
                         RfidActivateScreenState(
-                            hasRFIDCompatibleCardsRedirection = instanceData.rfidCompatibleCardsUri.isNotBlank(),
-                            allowRfidActivationFirstParty = instanceData.rfidCardActivationEnabled,
-                            allowRfidActivationThirdParty = instanceData.rfidCardActivationThirdPartyEnabled,
-                            isValidDateNeeded = instanceData.rfidCardActivationFirstPartyRequireIssueDate
+                            compatibleCardsLinkEnabled = instanceData.rfidCompatibleCardsUri.isNotBlank(),
+                            primaryActivationEnabled = instanceData.rfidCardActivationEnabled,
+                            thirdPartyActivationEnabled = instanceData.rfidCardActivationThirdPartyEnabled,
+                            primaryActivationValidFromDateRequired = instanceData.rfidCardActivationFirstPartyRequireIssueDate
                         )
                     )
 
@@ -135,8 +135,8 @@ class RFIDActivatePresenter @Inject constructor(
     ) {
         privateRepository.activateFirstPartyRfidCard(
             ActivateFirstPartyRfidBody(
-                rfidCardNumber = cardNumber,
-                rfidVaildFrom = validFrom,
+                cardNumber = cardNumber,
+                validFrom = validFrom,
             )
         )
             .bindProgressVM(viewModel.loadingUpdated())
@@ -162,9 +162,9 @@ class RFIDActivatePresenter @Inject constructor(
      */
     private fun activateThirdPartyCard(cardNumber: String, issuerName: String, connectorId: String) {
         val body = ActivateThirdPartyRfidBody(
-            rfidCardNumber = cardNumber,
-            rfidIssuerName = issuerName,
-            rfidConnectorId = connectorId,
+            cardNumber = cardNumber,
+            issuerTitle = issuerName,
+            evseCode = connectorId,
         )
         privateRepository.activateThirdPartyRfidCard(body)
             .bindProgressVM(viewModel.loadingUpdated())
@@ -187,7 +187,7 @@ class RFIDActivatePresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { form ->
-                    if (form.isValid) {
+                    if (form.isValid()) {
                         // Submissions the view model marks invalid are dropped here; each valid
                         // emission starts a new activation request.
                         activateFirstPartyCard(form.rfidCardNumber, form.rfidFromDate)
@@ -201,7 +201,7 @@ class RFIDActivatePresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { form ->
-                    if (form.isValid) {
+                    if (form.isValid()) {
                         // Same as the first-party stream: only valid forms trigger the request.
                         activateThirdPartyCard(form.rfidCardNumber, form.rfidIssuerName, form.rfidConnectorId)
                     }
@@ -244,10 +244,10 @@ class RFIDActivatePresenter @Inject constructor(
         screenNavigator.goToScanPager(
             ScanType.RFID_CONNECTOR_ID,
             ScannerPagerData(
-                tabCameraTitle = R.string.tab_scanner_camera_rfid,
-                tabFormTitle = R.string.tab_scanner_form_frid,
-                buttonLabel = R.string.btn_add_rfid,
-                hint = R.string.hint_scanner_rfid_connector_id
+                tabScanRes = R.string.tab_scanner_camera_rfid,
+                tabFormRes = R.string.tab_scanner_form_frid,
+                actionButtonRes = R.string.btn_add_rfid,
+                hintRes = R.string.hint_scanner_rfid_connector_id
             ),
             controller,
         )
@@ -256,14 +256,15 @@ class RFIDActivatePresenter @Inject constructor(
     fun onThirdPartyLinkClicked() {
         // Reads the instance data again on each click, adding another subscription to the screen's
         // disposables.
-        instanceDataRepository.instanceData.observeOn(AndroidSchedulers.mainThread())
+        instanceDataRepository.getInstanceData().observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { data ->
                     if (URLUtil.isValidUrl(data.rfidCompatibleCardsUri)) {
                         screenNavigator.goToWebView(
                             WebViewInitObject(
-                                urlPage = Uri.parse(data.rfidCompatibleCardsUri),
-                                titleResId = R.string.title_rfid_compatible_cards_web_page
+                                title = null,
+                                uri = Uri.parse(data.rfidCompatibleCardsUri),
+                                titleIdRes = R.string.title_rfid_compatible_cards_web_page
                             )
                         )
                     } else {

@@ -33,44 +33,44 @@ class RFIDActivateViewModel @Inject constructor() : LoadingViewModel() {
         val date = data.date
 
         var newState = RfidFirstPartyFormState(
-            cardNumber = cardNumber,
-            validFromDate = date,
+            rfidCardNumber = cardNumber,
+            rfidFromDate = date,
         )
         // Blank includes whitespace-only input, so "  " is rejected like "".
         if (cardNumber.isBlank()) {
-            newState = newState.copy(cardNumberError = R.string.error_rfid_card_number_empty)
+            newState = newState.copy(rfidCardNumberError = R.string.error_rfid_card_number_empty)
         }
 
         // The valid-from date is only enforced once a screen state has been pushed; before that a
         // null date passes without an error.
         if (screenStateRelay.hasValue() && screenStateRelay.value.primaryActivationValidFromDateRequired && date == null) {
-            newState = newState.copy(validFromDateError = R.string.error_rfid_valid_from_date_required)
+            newState = newState.copy(rfidFromDateError = R.string.error_rfid_valid_from_date_required)
         }
         firstPartyFormRelay.accept(newState)
     }
     fun thirdPartyFormState(): Observable<RfidThirdPartyFormState> = thirdPartyFormRelay
     fun thirdPartyFormStateUpdated(): Consumer<ThirdPartyFormData> = Consumer { (cardNumber, issuerName, connectorId) ->
         thirdPartyFormRelay.accept(RfidThirdPartyFormState(
-            cardNumber = cardNumber,
-            cardNumberError = if (cardNumber.isNotBlank()) -1 else R.string.error_rfid_card_number_empty,
-            issuerName = issuerName,
-            issuerNameError = if (issuerName.isNotBlank()) -1 else R.string.error_rfid_issuer_name_empty,
-            connectorId = connectorId,
-            connectorIdError = if (connectorId.isNotBlank()) -1 else R.string.error_rfid_connector_id_empty,
-            enabled = true,
+            rfidCardNumber = cardNumber,
+            rfidCardNumberError = if (cardNumber.isNotBlank()) -1 else R.string.error_rfid_card_number_empty,
+            rfidIssuerName = issuerName,
+            rfidIssuerNameError = if (issuerName.isNotBlank()) -1 else R.string.error_rfid_issuer_name_empty,
+            rfidConnectorId = connectorId,
+            rfidConnectorIdError = if (connectorId.isNotBlank()) -1 else R.string.error_rfid_connector_id_empty,
+            submitted = true,
         ))
     }
 
     fun connectorIdScanned(value: String) {
         // When no third-party form has been emitted yet, the scan seeds an empty form with every
         // error set to -1 so only the scanned connector is filled.
-        val current = if (thirdPartyFormRelay.hasValue()) thirdPartyFormRelay.value else RfidThirdPartyFormState(cardNumber = "", cardNumberError = -1, issuerName = "", issuerNameError = -1, connectorId = value, connectorIdError = -1)
+        val current = if (thirdPartyFormRelay.hasValue()) thirdPartyFormRelay.value else RfidThirdPartyFormState(rfidCardNumber = "", rfidCardNumberError = -1, rfidIssuerName = "", rfidIssuerNameError = -1, rfidConnectorId = value, rfidConnectorIdError = -1)
         // Scanning locks the form (enabled = false) and clears the connector error; the next
         // thirdPartyFormStateUpdated call re-enables it.
         thirdPartyFormRelay.accept(current.copy(
-            connectorId = value,
-            connectorIdError = -1,
-            enabled = false
+            rfidConnectorId = value,
+            rfidConnectorIdError = -1,
+            submitted = false
             ))
     }
 

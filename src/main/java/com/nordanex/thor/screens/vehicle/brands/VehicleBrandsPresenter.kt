@@ -61,7 +61,7 @@ constructor(private val viewModel: VehicleBrandsViewModel,
     }
 
     fun populateBrands() {
-        val loadVehiclesDisp = publicRepository.vehicleBrands
+        val loadVehiclesDisp = publicRepository.getVehicleBrands()
                 .doOnSubscribe { viewModel.loadingUpdated().accept(true) }
                 .doOnEvent { _, _ -> viewModel.loadingUpdated().accept(false) }
                 .doOnSuccess { viewModel.vehiclesLoaded().run() }

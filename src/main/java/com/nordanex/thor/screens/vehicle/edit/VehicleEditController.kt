@@ -127,40 +127,40 @@ class VehicleEditController(bundle: Bundle)
     private var editButton: ImageButton? = null
 
     override fun onViewBound(view: View) {
-        rangeText.setSuffix(unitFormatter.getDistanceUnit())
+        rangeText.setSuffix(unitFormatter.distanceUnit)
         // Groups the numeric fields so both modes can toggle their editability together.
         editTexts = arrayOf(rangeText, capacityText, maxPowerAcText, maxPowerDcText)
-        rangeText.setSuffix(unitFormatter.getLongDistanceUnit())
-        capacityText.setSuffix(unitFormatter.getCapacityUnit())
-        maxPowerAcText.setSuffix(unitFormatter.getPowerUnit())
-        maxPowerDcText.setSuffix(unitFormatter.getPowerUnit())
+        rangeText.setSuffix(unitFormatter.longDistanceUnit)
+        capacityText.setSuffix(unitFormatter.capacityUnit)
+        maxPowerAcText.setSuffix(unitFormatter.powerUnit)
+        maxPowerDcText.setSuffix(unitFormatter.powerUnit)
 
         bindTranslate(saveButton, R.string.save_btn)
         bindTranslate(deleteButton, R.string.delete_btn)
 
-        getDisposables().addAll(
-                getLocalisationService().bindTranslation(R.string.capacity) {
+        disposables.addAll(
+                localisationService.bindTranslation(R.string.capacity) {
                     capacityTil.hint = it
                 },
-                getLocalisationService().bindTranslation(R.string.range) {
+                localisationService.bindTranslation(R.string.range) {
                     rangeTil.hint = it
                 },
-                getLocalisationService().bindTranslation(R.string.max_power) {
+                localisationService.bindTranslation(R.string.max_power) {
                     maxPowerAcTil.hint = it
                 },
-                getLocalisationService().bindTranslation(R.string.max_power) {
+                localisationService.bindTranslation(R.string.max_power) {
                     maxPowerDcTil.hint = it
                 },
-                getLocalisationService().bindTranslation(R.string.ac_charging) {
+                localisationService.bindTranslation(R.string.ac_charging) {
                     acEnabledSwitch.findViewById<TextView>(R.id.tv_title).text = it
                 },
-                getLocalisationService().bindTranslation(R.string.dc_charging) {
+                localisationService.bindTranslation(R.string.dc_charging) {
                     dcEnabledSwitch.findViewById<TextView>(R.id.tv_title).text = it
                 },
-                getLocalisationService().bindTranslation(R.string.ac_charging_enable_description) {
+                localisationService.bindTranslation(R.string.ac_charging_enable_description) {
                     acEnabledSwitch.findViewById<ReadMoreTextView>(R.id.tv_summary).text = it
                 },
-                getLocalisationService().bindTranslation(R.string.dc_charging_enable_description) {
+                localisationService.bindTranslation(R.string.dc_charging_enable_description) {
                     dcEnabledSwitch.findViewById<ReadMoreTextView>(R.id.tv_summary).text = it
                 })
         bindTranslate(modelSpinner, R.string.vehicle_version)
@@ -188,7 +188,7 @@ class VehicleEditController(bundle: Bundle)
 
     private fun setModelSpinnerListener() {
         modelSpinner.setOnSelectionListener(object : MaterialSpinner.MaterialSpinnerListener<VehicleDetails> {
-            override fun itemSelected(item: SpinnerArrayAdapterItem<VehicleDetails>?) {
+            override fun itemSelected(item: SpinnerArrayAdapterItem<VehicleDetails>) {
                 item?.let {
                     presenter.onModelSelected(item.value)
                 }
@@ -292,7 +292,7 @@ class VehicleEditController(bundle: Bundle)
                         .flatMap {
                             // Each save error is translated before display; flatMap lets
                             // translations finish out of order if errors arrive quickly.
-                            getLocalisationService().getTranslation(it).toObservable()
+                            localisationService.getTranslation(it).toObservable()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
@@ -385,11 +385,11 @@ class VehicleEditController(bundle: Bundle)
 
     @OnClick(R.id.btn_remove)
     fun onDeleteClicked(view: View) {
-        getDisposables().add(
+        disposables.add(
                 Single.zip(
-                        getLocalisationService().getTranslation(R.string.confirm_delete_vehicle_message),
-                        getLocalisationService().getTranslation(R.string.cancel_btn),
-                        getLocalisationService().getTranslation(R.string.delete_btn),
+                        localisationService.getTranslation(R.string.confirm_delete_vehicle_message),
+                        localisationService.getTranslation(R.string.cancel_btn),
+                        localisationService.getTranslation(R.string.delete_btn),
                         Function3<String, String, String, Triple<String, String, String>> { t, u, v -> Triple(t, u, v) }
                 )
                         .subscribeOn(Schedulers.io())
@@ -440,7 +440,7 @@ class VehicleEditController(bundle: Bundle)
         }
 
         if (validated) {
-            getDisposables().add(
+            disposables.add(
                     Observable.combineLatest(
                             viewModel.connectorTypes(),
                             viewModel.vehicleDetails(),
@@ -460,8 +460,8 @@ class VehicleEditController(bundle: Bundle)
                                 // The plug value is taken only while its switch is on; with the
                                 // switch off the connector is saved as null, even if the spinner
                                 // still holds a selection.
-                                val acConnectorType = if (acEnabledSwitch.isChecked) acPlugTypeSpinner.getSelectedObject()?.value else null
-                                val dcConnectorType = if (dcEnabledSwitch.isChecked) dcPlugTypeSpinner.getSelectedObject()?.value else null
+                                val acConnectorType = if (acEnabledSwitch.isChecked) acPlugTypeSpinner.selectedObject?.value else null
+                                val dcConnectorType = if (dcEnabledSwitch.isChecked) dcPlugTypeSpinner.selectedObject?.value else null
                                 // The AC field holds power, yet it is written into
                                 // maxChargingCurrentAC, the same property that the loading code
                                 // multiplies by phases and 230 V.
@@ -480,8 +480,8 @@ class VehicleEditController(bundle: Bundle)
                                         maxChargingCurrentAC = maxPowerAc,
                                         maxChargingPowerDC = maxPowerDc,
                                         standardsCompatibility = vehicleDetails.standardsCompatibility.copy(
-                                                pluggedAc = acEnabledSwitch.isChecked,
-                                                pluggedDc = dcEnabledSwitch.isChecked
+                                                aCCharging = acEnabledSwitch.isChecked,
+                                                dCCharging = dcEnabledSwitch.isChecked
                                         )
                                 ))
                             }
@@ -494,10 +494,10 @@ class VehicleEditController(bundle: Bundle)
      * order.
      */
     private fun getAC(connectorTypes: List<ConnectorType>) = connectorTypes
-            .filter { it.getChargingType() == ChargingTypeEnum.AC }
+            .filter { it.chargingType == ChargingTypeEnum.AC }
 
     private fun getDC(connectorTypes: List<ConnectorType>) = connectorTypes
-            .filter { it.getChargingType() == ChargingTypeEnum.DC }
+            .filter { it.chargingType == ChargingTypeEnum.DC }
 
     override fun layoutRes() = R.layout.screen_vehicle_edit
 }

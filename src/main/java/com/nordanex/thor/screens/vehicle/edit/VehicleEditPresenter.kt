@@ -47,7 +47,7 @@ class VehicleEditPresenter @Inject constructor(
 
     fun loadConnectors() {
         disposableManager.add(
-                publicRepository.getGetConnectorTypes()
+                publicRepository.getConnectorTypes
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { viewModel.connectorTypesUpdate().accept(it) },
@@ -106,7 +106,7 @@ class VehicleEditPresenter @Inject constructor(
         val maxChargePower = (vehicleDetails.maxChargingCurrentAC ?: 0f) / 230 / vehicleDetails.numberOfPhases * 1000
         disposableManager.add(
                 privateRepository
-                        .upsertVehicle(UpsertVehicleBody(userVehicleId, vehicleDetails.copy(maxChargingPower = maxChargePower)))
+                        .upsertVehicle(UpsertVehicleBody(userVehicleId, vehicleDetails.copy(maxChargingCurrentAC = maxChargePower)))
                         .bindProgressVM(viewModel.loadingUpdated())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
