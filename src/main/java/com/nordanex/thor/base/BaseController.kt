@@ -77,7 +77,7 @@ abstract class BaseController : RestoreViewOnCreateController {
     onViewBound(view)
     // Subscriptions start only after the view is bound and are cleared in onDestroyView, so they
     // live exactly as long as the view.
-    disposables.addAll(*subscriptions())
+    disposables.addAll(*subscriptions().filterNotNull().toTypedArray())
     return view
   }
 
@@ -111,7 +111,7 @@ abstract class BaseController : RestoreViewOnCreateController {
   @LayoutRes
   abstract protected fun layoutRes(): Int
   protected open fun onViewBound(view: View) {}
-  protected open fun subscriptions() = emptyArray<Disposable>()
+  protected open fun subscriptions(): Array<out Disposable?> = emptyArray<Disposable>()
 
 
   /******************************************************************
@@ -155,6 +155,10 @@ abstract class BaseController : RestoreViewOnCreateController {
     disposables.add(localisationService.bindTranslation(key, { setError(it) }))
   }
 
+  internal fun bindTranslate(v: TextView, key: Int) = v.bindTranslate(key)
+  internal fun bindTranslate(v: Toolbar, key: Int) = v.bindTranslate(key)
+  internal fun bindTranslate(v: MaterialSpinner<*>, key: Int) = v.bindTranslate(key)
+  internal fun bindTranslateError(v: TextView, key: Int) = v.bindTranslateError(key)
   internal fun bindTranslate(key: Int, setFunc: (text: String) -> Unit) {
     disposables.add(localisationService.bindTranslation(key, setFunc))
   }
