@@ -100,7 +100,8 @@ class VehicleEditPresenter @Inject constructor(
     }
 
     fun onSaveClicked(vehicleDetails: UserVehicleDetails) {
-        // Converts AC current to power assuming 230 V per phase, times 1000; e.g. 32 A on 1 phase
+        // Converts the AC power entered (kW) back to current, the inverse of the load-time
+        // conversion, assuming 230 V per phase, times 1000; e.g. 32 kW on 1 phase
         // gives 32 / 230 / 1 * 1000 ≈ 139.1. A null current gives 0, and zero phases gives a
         // non-finite float.
         val maxChargePower = (vehicleDetails.maxChargingCurrentAC ?: 0f) / 230 / vehicleDetails.numberOfPhases * 1000
