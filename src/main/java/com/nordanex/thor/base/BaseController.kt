@@ -163,10 +163,6 @@ abstract class BaseController : RestoreViewOnCreateController {
     disposables.add(localisationService.bindTranslation(key, setFunc))
   }
 
-  internal fun bindTranslate(view: TextView, @StringRes key: Int) = view.bindTranslate(key)
-
-  internal fun bindTranslate(toolbar: Toolbar, @StringRes key: Int) = toolbar.bindTranslate(key)
-
   /******************************************************************
    *                       SCREEN SHOTS
    ******************************************************************/
