@@ -29,7 +29,7 @@ class NoConnectionPresenter @Inject constructor(
         disposableManager.add(
             connectivityObservable
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { it.isAvailable }
+                .map { it.available() }
                 .onErrorReturnItem(false)
                 .distinctUntilChanged()
                 .filter { it }

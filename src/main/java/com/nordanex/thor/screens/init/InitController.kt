@@ -71,7 +71,7 @@ class InitController : BaseController() {
                 .subscribe {
                     // goToHelp(true) runs when wasOnboardingShown is set, and goHome runs
                     // otherwise.
-                    if (bootstrapPreferences.wasOnboardingShown) {
+                    if (bootstrapPreferences.getWasOnboardingShown()) {
                         screenNavigator.goToHelp(true)
                     } else {
                         screenNavigator.goHome()

@@ -146,7 +146,7 @@ class LocationDetailsHeaderRenderer @Inject constructor(
 
             // Passes the toggled state, so the listener receives the value to switch to, not the
             // current one.
-            favouriteButton.setOnClickListener { item?.let { listener.onFavouriteClicked(!it.isFavourite, it.id) } }
+            favouriteButton.setOnClickListener { item?.let { listener.onFavouriteClicked(!it.isFavourite, it.getId()) } }
 
             val snapHelper: SnapHelper = PagerSnapHelper()
 

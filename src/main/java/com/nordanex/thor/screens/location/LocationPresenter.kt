@@ -92,7 +92,7 @@ class LocationPresenter @Inject constructor(
                     val connector = connectorScheme.toModel()
                     ConnectorRecyclerItem(
                         id = connector.id,
-                        pairCode = if (locationChargingProperties.chargerType == ChargerType.ROAMING) {
+                        evse = if (locationChargingProperties.chargerType == ChargerType.ROAMING) {
                             cp.friendlyCode
                         } else {
                             locationFriendlyCode +
@@ -101,22 +101,22 @@ class LocationPresenter @Inject constructor(
                                     "-" + connector.protocolConnectorCode
                         },
                         maxPower = evse.maxPower,
-                        type = connector.type,
-                        remoteStartEnabled = evse.remoteStartEnabled,
+                        connectorType = connector.type,
+                        isRemoteStartSupported = evse.remoteStartEnabled,
                         status = if (connector.isOpen) connector.status else ConnectorStatus.OUT_OF_WORKING_TIME,
-                        reservationMgmEnabled = evse.reservationMgmEnabled,
-                        payable = connector.isPayable,
+                        isBookingEnabled = evse.reservationMgmEnabled,
+                        isPayable = connector.isPayable,
                         chargePointId = cp.id,
                         isRoaming = locationChargingProperties.chargerType == ChargerType.ROAMING,
                         tariffs = connector.tariffs,
                         tariffComplexity = connector.tariffComplexity,
                         connectorId = connector.id,
-                        chargePointIdentificationNotRequired = !cp.chargePointIdentificationRequired,
+                        isPlugAndCharge = !cp.chargePointIdentificationRequired,
                         roamingActorId = roamingActorId,
                         roamingPlatformId = roamingPlatformId,
                         locationId = connector.locationId,
-                        evseManagerId = cp.friendlyCode,
-                        protocolConnectorCode = connector.protocolConnectorCode,
+                        chargePointFriendlyCode = cp.friendlyCode,
+                        evseFriendlyCode = connector.protocolConnectorCode,
                         evseId = evse.id
                     )
                 }
@@ -152,14 +152,14 @@ class LocationPresenter @Inject constructor(
 
                 val images = photos.map { it.uri }
                 val detailsList = LocationDetailsHeader(
-                    locationId = locationDetails.id,
-                    locationName = locationDetails.name,
+                    id = locationDetails.id,
+                    name = locationDetails.name,
                     address = locationDetails.address.simplified,
                     owner = locationDetails.owner,
-                    workingTimesToday = locationDetails.workingTimesToday,
-                    is247Open = locationDetails.isOpen247,
-                    locationChargerAccess = locationDetails.access,
-                    imagesList = images,
+                    workingTimes = locationDetails.workingTimesToday,
+                    isOpen247 = locationDetails.isOpen247,
+                    access = locationDetails.access,
+                    locationPhotos = images,
                     ownerPhoto = locationDetails.ownerImage,
                     isFavourite = locationDetails.isFavourite
                 ).let {
