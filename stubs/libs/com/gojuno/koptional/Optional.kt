@@ -4,6 +4,9 @@ package com.gojuno.koptional
 
 sealed class Optional<out T : Any> {
     abstract fun toNullable(): T?
+
+    /** The value or null, for destructuring: `val (value) = optional`. */
+    abstract operator fun component1(): T?
 }
 
 data class Some<out T : Any>(val value: T) : Optional<T>() {
@@ -12,6 +15,8 @@ data class Some<out T : Any>(val value: T) : Optional<T>() {
 
 object None : Optional<Nothing>() {
     override fun toNullable(): Nothing? = null
+
+    override fun component1(): Nothing? = null
 
     override fun toString() = "None"
 }

@@ -159,6 +159,13 @@ abstract class BaseController : RestoreViewOnCreateController {
     disposables.add(localisationService.bindTranslation(key, setFunc))
   }
 
+  internal fun bindTranslate(view: View, @StringRes key: Int) {
+    when (view) {
+      is Toolbar -> view.bindTranslate(key)
+      is TextView -> view.bindTranslate(key)
+    }
+  }
+
   /******************************************************************
    *                       SCREEN SHOTS
    ******************************************************************/

@@ -16,10 +16,10 @@ class ContactViewModel @Inject constructor() {
      * Created with no default, so subscribers get nothing until the presenter delivers contact
      * data, and the latest pair is replayed after that.
      */
-    private val contactRelay: BehaviorRelay<Pair<String, String>> = BehaviorRelay.create()
+    private val contactRelay: BehaviorRelay<Pair<String?, String?>> = BehaviorRelay.create()
 
-    fun contact(): Observable<Pair<String, String>> = contactRelay
-    fun contactUpdated(): Consumer<Pair<String, String>> = contactRelay
+    fun contact(): Observable<Pair<String?, String?>> = contactRelay
+    fun contactUpdated(): Consumer<Pair<String?, String?>> = contactRelay
 
 
 }

@@ -101,11 +101,11 @@ class ConnectorTypeRenderer @Inject constructor(private val filtersService: Filt
             availabilityConditionText.visibility = View.GONE
 
             // check compatibility of connectors
-            if (connectorType.isCompatible() != CompatibleConnectorEnum.NO) {
+            if (connectorType.isCompatible != CompatibleConnectorEnum.NO) {
                 connectorEnabledSwitch.setTextColor(ContextCompat
                         .getColor(connectorEnabledSwitch.context, R.color.connector_available))
 
-                if (connectorType.isCompatible() == CompatibleConnectorEnum.WITH_CABLE) {
+                if (connectorType.isCompatible == CompatibleConnectorEnum.WITH_CABLE) {
                     availabilityConditionText.visibility = View.VISIBLE
 
                     // The translation binding sits in the same composite as the filter
@@ -115,7 +115,7 @@ class ConnectorTypeRenderer @Inject constructor(private val filtersService: Filt
                                     { availabilityConditionText.text = it }))
                 }
 
-                if (connectorType.isCompatible() == CompatibleConnectorEnum.WITH_ADAPTER) {
+                if (connectorType.isCompatible == CompatibleConnectorEnum.WITH_ADAPTER) {
                     availabilityConditionText.visibility = View.VISIBLE
 
                     compositeDisposable.add(localisationService
@@ -132,7 +132,7 @@ class ConnectorTypeRenderer @Inject constructor(private val filtersService: Filt
         internal fun listenToFiltersChanges() {
             val observable = filtersService.selectedFilters()
                     .filter { connector != null }
-                    .map { it.selectedConnectorTypes.contains(this.connector!!.id) }
+                    .map { it.selectedConnectorTypes.contains(this.connector!!.numericId) }
                     .observeOn(AndroidSchedulers.mainThread())
 
             compositeDisposable.add(observable.subscribe({ isConnectorTypeChecked ->
@@ -146,7 +146,7 @@ class ConnectorTypeRenderer @Inject constructor(private val filtersService: Filt
         fun toggleConnectorType(btn: CompoundButton, isEnabled: Boolean) {
             // Toggles made before an item is bound are ignored.
             if (this.connector != null) {
-                filtersService.setConnectorTypeFilter(this.connector!!.id, isEnabled)
+                filtersService.setConnectorTypeFilter(this.connector!!.numericId, isEnabled)
             }
         }
 

@@ -203,7 +203,7 @@ class FiltersController : BaseController() {
      * Seek bar moves are debounced by 50 ms and repeated values are dropped, so a drag sends only
      * settled values to the presenter and the labels.
      */
-    override fun subscriptions(): Array<Disposable?> =
+    override fun subscriptions(): Array<Disposable> =
         arrayOf(
             RxSeekBar.changeEvents(seekBar)
                 .map { it.view().progress }
@@ -232,9 +232,9 @@ class FiltersController : BaseController() {
                 .subscribe(
                     { filtersState ->
 
-                        roamingSwitch.setChecked(filtersState.showRoaming)
-                        payableSwitch.setChecked(filtersState.showPayable)
-                        unavailableSwitch.setChecked(filtersState.showUnavailable)
+                        roamingSwitch.isChecked = filtersState.showRoaming
+                        payableSwitch.isChecked = filtersState.showPayable
+                        unavailableSwitch.isChecked = filtersState.showUnavailable
                         // Progress is written only when it differs from the stored minimum power.
                         // Setting it raises a seek bar change event that goes back to
                         // onMinPowerChanged, so the check stops a state update from echoing into a

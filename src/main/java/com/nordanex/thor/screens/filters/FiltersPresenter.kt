@@ -83,8 +83,8 @@ class FiltersPresenter @Inject constructor(
         return VehicleCompatibleConnectorsSwitch(
             id = 0,
             vehicleName = authorize?.defaultVehicle?.version?.vehicleModel?.title ?: "",
-            compatibleConnectorIds = compatibleConnectors,
-            desc = R.string.select_compatible_with_vehicle_desc
+            compatibleConnectors = compatibleConnectors,
+            buttonDesc = R.string.select_compatible_with_vehicle_desc
         ).toOptional()
     }
 
@@ -164,7 +164,7 @@ class FiltersPresenter @Inject constructor(
                                             connectorsListItems = connectorsListItems?.map { recyclerItem ->
                                                 val compatibleConnector =
                                                     compatibleConnectors
-                                                        .firstOrNull { it.connectorId == recyclerItem.getId() }
+                                                        .firstOrNull { it.connectorId.toLong() == recyclerItem.getId() }
 
                                                 // Only connector type items get a flag. Any other
                                                 // item, such as the switch, passes through
@@ -222,7 +222,7 @@ class FiltersPresenter @Inject constructor(
     fun populatePoiTypes() =
         Single
             .zip(
-                instanceDataRepo.instanceData,
+                instanceDataRepo.getInstanceData(),
                 duskyPublicRepository.getPoiTypes(),
                 BiFunction { instanceData: InstanceData, poiTypes: List<PoiType> ->
                     instanceData to poiTypes
@@ -236,7 +236,7 @@ class FiltersPresenter @Inject constructor(
                 }
             }, {
                 Timber.e(it)
-            }).let(disposableManager::add)
+            }).let { disposableManager.add(it) }
 
     fun onMinPowerChanged(minPower: Int) {
         filtersService.setMinPower(minPower)
@@ -264,13 +264,13 @@ class FiltersPresenter @Inject constructor(
         }, {
             Timber.e(it)
         })
-        .let(disposableManager::add)
+        .let { disposableManager.add(it) }
 
     override fun onSelectCompatibleClicked() {
         filtersService.setSelectedBulk(
             getConnectorTypes()
                 .filter { it.isCompatible != CompatibleConnectorEnum.NO }
-                .map { it.id }
+                .map { it.numericId }
                 .toList()
         )
     }

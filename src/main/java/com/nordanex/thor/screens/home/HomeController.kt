@@ -248,7 +248,7 @@ class HomeController(
         homePresenter.stopUpdatingLocations()
     }
 
-    override fun subscriptions(): Array<Disposable?> {
+    override fun subscriptions(): Array<Disposable> {
         return arrayOf(
             locationsViewModel.locationsState()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -177,7 +177,7 @@ class HomePresenter @Inject constructor(
 
     private fun bindAuthWatcher() {
         disposableManager.add(
-            authRepo.firstLogin
+            authRepo.getFirstLogin()
                 .flatMap {
                     // If instance data fails it counts as external management being off, so the
                     // vehicle check still runs.
@@ -209,7 +209,7 @@ class HomePresenter @Inject constructor(
             authRepo.isUserAuthenticated()
                 .distinctUntilChanged()
                 .filter { it }
-                .flatMap { toRxOperationResult(privateRepository.getAuthorize()).toObservable() }
+                .flatMap { privateRepository.getAuthorize().toRxOperationResult().toObservable() }
                 .subscribe(
                     { result ->
                         val authorize = result.data
@@ -280,8 +280,8 @@ class HomePresenter @Inject constructor(
                     AlertDialogData(
                         message = nextTerm.second.content,
                         title = nextTerm.second.title,
-                        positiveResId = R.string.accept_btn,
-                        negativeResId = R.string.nav_log_out
+                        ok = R.string.accept_btn,
+                        cancel = R.string.nav_log_out
                     )
                 )
         } else {
@@ -293,8 +293,8 @@ class HomePresenter @Inject constructor(
                         AlertDialogData(
                             message = gdpr.content,
                             title = gdpr.version,
-                            positiveResId = R.string.accept_btn,
-                            negativeResId = R.string.nav_log_out
+                            ok = R.string.accept_btn,
+                            cancel = R.string.nav_log_out
                         )
                     )
             }
@@ -332,7 +332,7 @@ class HomePresenter @Inject constructor(
             } else {
                 gdprs = gdprs?.map { if (it.second.id == nextGdpr.second.id) it.copy(first = isAccepted) else it }
 
-                privateRepository.acceptGdpr(nextGdpr.second.id)
+                privateRepository.acceptGdpr(nextGdpr.second.id.toLong())
                     .subscribe(
                         {},
                         Timber::e
@@ -451,8 +451,7 @@ class HomePresenter @Inject constructor(
 
                 locationsViewModel.userLocationUpdated().accept(location)
 
-                toRxOperationResult(
-                    locationRepository.getLocations(
+                locationRepository.getLocations(
                         searchLocation.latitude,
                         searchLocation.longitude,
                         settingsPrefs.searchRadius,
@@ -464,7 +463,7 @@ class HomePresenter @Inject constructor(
                             locationsViewModel.radiusUpdated()
                                 .accept(if (filters.showRoaming) 100f else settingsPrefs.searchRadius.toFloat())
                         }
-                )
+                        .toRxOperationResult()
             }
             .doOnError { Timber.e("Error getting the locations", it) }
     }
@@ -629,10 +628,10 @@ class HomePresenter @Inject constructor(
         screenNavigator.goToScanPager(
             ScanType.START_CHARGING,
             ScannerPagerData(
-                camera = R.string.tab_scanner_camera_start_charging,
-                form = R.string.tab_scanner_form_start_charging,
-                btnText = R.string.btn_scan_start_charging,
-                hint = R.string.hint_scanner_evse
+                tabScanRes = R.string.tab_scanner_camera_start_charging,
+                tabFormRes = R.string.tab_scanner_form_start_charging,
+                actionButtonRes = R.string.btn_scan_start_charging,
+                hintRes = R.string.hint_scanner_evse
             ),
             null
         )

@@ -62,7 +62,7 @@ class LocationDetailsAuthorizationTypeRenderer @Inject constructor() :
             this.item = item
             // Ids 1 to 7 map to icons; any other id leaves the current drawable in place, so a
             // recycled row can keep an earlier item's icon.
-            getIconImage(item.id_2)?.let {
+            getIconImage(item.id)?.let {
                 iconImage.setImageDrawable(ContextCompat.getDrawable(iconImage.context, it))
             }
             authTypeText.text = item.title

@@ -86,7 +86,7 @@ class PoiDetailsController(args: Bundle): BaseController(args)
         // set the name and address
         nameText.text = poi.title
         // poi.address is dereferenced directly, so a Poi must always carry an address.
-        addressText.text = poi.address.getSimplified()
+        addressText.text = poi.address.simplified
 
         // set the distance
         val distanceTitleText = firstLabeledText.findViewById<TextView>(R.id.tv_label)

@@ -26,7 +26,7 @@ class ScanCouponResultAction @Inject constructor(
         return privateRepository.saveCoupon(scanResult)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { state ->
-                if (state.isSuccess()) {
+                if (state.isSuccess) {
                     // On success the scan screen is popped; on failure the user stays and sees the
                     // error message, which may be null.
                     screenNavigator.pop()
@@ -36,7 +36,7 @@ class ScanCouponResultAction @Inject constructor(
                     ))
                 }
             }
-            .map { it.isSuccess() }
+            .map { it.isSuccess }
     }
 
 }

@@ -41,7 +41,7 @@ class ScanEvseResultAction @Inject constructor(
                 StartChargingDataObj(
                     evse = scanValue,
                     chargePointId = evse.chargePointId,
-                    paymentRequired = evse.paymentRequired,
+                    payable = evse.paymentRequired,
                     roamingActorId = evse.roamingActorId,
                     roamingPlatformId = evse.roamingPlatformId,
                     connectorId = evse.connectorId,
@@ -60,7 +60,7 @@ class ScanEvseResultAction @Inject constructor(
                 // Errors are shown as a snackbar and then turned into `false` below, so the
                 // returned Single never fails.
                 rootViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(
-                    message = R.string.error_evse_cannot_be_resolved,
+                    resId = R.string.error_evse_cannot_be_resolved,
                     type = SnackbarType.ERROR
                 ))
             }

@@ -56,13 +56,14 @@ class FavouritePresenter @Inject constructor(
             .flatMap({ gpsProvider.getLocation().toMaybe() }, { locations, gpsLocation ->
                 locations.map {
                     LocationRecyclerItem(
-                        id = it.id,
-                        title = it.name,
-                        subtitle = it.address.simplified,
-                        distance = it.geoLatLng.toAndroidLocation().distanceTo(gpsLocation),
+                        locationId = it.id,
+                        name = it.name,
+                        address = it.address.simplified,
+                        distanceFromUser = it.geoLatLng.toAndroidLocation().distanceTo(gpsLocation),
+                        distanceFromSearchPoint = null,
                         status = it.status,
                         availableEvses = it.availableEvses,
-                        power = it.chargerType,
+                        chargerType = it.chargerType,
                         favouriteSource = it.favouriteSource
                     )
                 }
@@ -88,7 +89,7 @@ class FavouritePresenter @Inject constructor(
             .map {
                 // An empty result is swapped for one placeholder row, so the adapter never
                 // receives an empty list.
-                if(it.isEmpty()) listOf(EmptyListItem(imageResId = R.drawable.list_item_no_favourites, textResId = R.string.list_empty_no_favourites))
+                if(it.isEmpty()) listOf(EmptyListItem(id = 0L, message = null, src = R.drawable.list_item_no_favourites, messageRes = R.string.list_empty_no_favourites))
                 else it
             }
             .doOnSubscribe { viewModel.loadingUpdated().accept(true) }

@@ -172,7 +172,7 @@ class MapController : BaseController {
                     val uiSettings = googleMap.uiSettings
                     uiSettings.isMyLocationButtonEnabled = true
 
-                    googleMap.mapType = settingsPreferences.getMapType()
+                    googleMap.mapType = settingsPreferences.mapType
 
                     googleMap.setOnMyLocationClickListener { location ->
                         googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
@@ -286,7 +286,7 @@ class MapController : BaseController {
                         val target = googleMap?.cameraPosition?.target
                         val search = googleMap?.projection?.visibleRegion?.latLngBounds
 
-                        presenter.onMapMoved(target, search)
+                        if (target != null) presenter.onMapMoved(target, search)
                         (clusterManager.renderer as LocationMapRenderer).onCameraIdle(googleMap?.cameraPosition?.zoom)
                         clusterManager.onCameraIdle()
                     }
@@ -326,7 +326,7 @@ class MapController : BaseController {
             mapTypeDialog?.dismiss()
             mapTypeDialog = null
             googleMap?.mapType = it
-            settingsPreferences.setMapType(it)
+            settingsPreferences.mapType = it
         }
 
         return arrayOf(locationsDis, searchDis, bottomSheetDis, mapTypeDisposable)

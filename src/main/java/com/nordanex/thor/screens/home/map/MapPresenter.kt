@@ -34,7 +34,7 @@ class MapPresenter @Inject constructor(
 ) : MapLocationSelectionListener {
 
     init {
-        val mapType = settingsPreferences.getMapType()
+        val mapType = settingsPreferences.mapType
 
         // Only the entry whose id equals the stored map type is marked selected; a stored value
         // other than 1 or 2 leaves neither selected.
@@ -81,7 +81,7 @@ class MapPresenter @Inject constructor(
         )
     }
 
-    fun onMapMoved(latlng: LatLng, bounds: LatLngBounds) {
+    fun onMapMoved(latlng: LatLng, bounds: LatLngBounds?) {
         locationsViewModel.searchLocationUpdated().accept(latlng)
         // Bounds are wrapped in an Optional so the relay also accepts an empty value.
         locationsViewModel.boundsUpdated().accept(bounds.toOptional())

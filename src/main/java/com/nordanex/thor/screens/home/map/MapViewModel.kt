@@ -21,7 +21,7 @@ class MapViewModel @Inject constructor() {
 
     init {
         // Seeds a state so that loadingLocation always finds a value to copy.
-        mapSheetStateRelay.accept(MapSheetState(isLoading = false))
+        mapSheetStateRelay.accept(MapSheetState(loading = false))
     }
 
     fun mapSheetState(): Observable<MapSheetState> = mapSheetStateRelay
@@ -33,13 +33,13 @@ class MapViewModel @Inject constructor() {
                 val (location, ourLocation) = p0
                 mapSheetStateRelay.accept(
                     MapSheetState(
-                        locationId = ourLocation.id,
-                        isLoading = false,
-                        locationName = ourLocation.name,
-                        locationDistance = location.distanceTo(ourLocation.geoLatLng.toAndroidLocation()),
+                        id = ourLocation.id,
+                        loading = false,
+                        name = ourLocation.name,
+                        distance = location.distanceTo(ourLocation.geoLatLng.toAndroidLocation()),
                         chargerType = ourLocation.chargerType,
                         address = ourLocation.address.simplified,
-                        geoLatLng = ourLocation.geoLatLng.toAndroidLocation()
+                        geo = ourLocation.geoLatLng.toAndroidLocation()
                     )
                 )
             }
@@ -47,7 +47,7 @@ class MapViewModel @Inject constructor() {
 
     fun loadingLocation() = Action {
         mapSheetStateRelay.accept(
-                mapSheetStateRelay.value!!.copy(isLoading = true)
+                mapSheetStateRelay.value!!.copy(loading = true)
         )
     }
 
@@ -56,8 +56,8 @@ class MapViewModel @Inject constructor() {
             Timber.e(e, "Error setting location details")
             mapSheetStateRelay.accept(
                 MapSheetState(
-                    isLoading = false,
-                    error = R.string.map_sheet_loading_error
+                    loading = false,
+                    errorRes = R.string.map_sheet_loading_error
                 )
             )
         }

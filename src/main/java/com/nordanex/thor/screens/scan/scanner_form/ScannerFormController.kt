@@ -13,7 +13,7 @@ import com.nordanex.thor.screens.scan.view_pager.ScanResultListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.crashlytics.internal.common.CommonUtils
+import com.nordanex.thor.util.extensions.hideSoftKeyboard
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -108,7 +108,7 @@ class ScannerFormController(bundle: Bundle): BaseController(bundle) {
         // The button is enabled again after one second, so fast repeated taps are blocked only
         // during that time.
         actionButton.isEnabled = false // just to ease down a bit the possibility of user to repeated submit
-        CommonUtils.hideKeyboard(context, scanValueTiet)
+        hideSoftKeyboard(scanValueTiet)
         // Added to `disposables` so the timer is dropped with the controller's subscriptions and
         // does not touch a destroyed view.
         disposables.add(

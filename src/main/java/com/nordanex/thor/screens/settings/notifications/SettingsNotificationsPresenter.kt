@@ -47,8 +47,8 @@ class SettingsNotificationsPresenter @Inject constructor(
         // Both requests must succeed before anything is shown. If either fails, only the error is
         // logged and the list stays empty.
         disposableManager.add(Single.zip(
-            privateRepo.activeConsents,
-            privateRepo.notificationsSettings,
+            privateRepo.getActiveConsents(),
+            privateRepo.getNotificationsSettings(),
             BiFunction { gdpr: List<ActiveConsent>, settings: List<NotificationsSettingsItemScheme> ->
                 groupData(gdpr, settings)
                 // Reads the fields groupData just assigned, so those two calls must stay in this
@@ -82,12 +82,12 @@ class SettingsNotificationsPresenter @Inject constructor(
         gdpr.forEach { item ->
             data += ListItemSettingsGroup(
                 id = item.id + GDPR_GROUP_ID_OFFSET,
-                groupName = item.title,
-                groupDescription = item.content,
-                isEnabled = true,
-                subGroups = listOf(ListItemSettingsSubGroup(item.id + GDPR_GROUP_ID_OFFSET, item.title, item.accepted) to
-                        listOf(ListItemSettingsSubElement(item.id, item.title, item.accepted))),
-                gdpr = true
+                title = item.title,
+                desc = item.content,
+                isInlineGroup = true,
+                settings = listOf(ListItemSettingsSubGroup(item.id + GDPR_GROUP_ID_OFFSET, item.title, item.accepted) to
+                        listOf(ListItemSettingsSubElement(item.id.toLong(), item.title, item.accepted))),
+                isGdpr = true
             )
         }
 
@@ -97,10 +97,11 @@ class SettingsNotificationsPresenter @Inject constructor(
             if (entry.key != 1L && gdpr.none { it.type == entry.key }) return@forEach
             data += ListItemSettingsGroup(
                 id = entry.key,
-                groupName = entry.value.first().gdprConsentType.title,
-                groupDescription = "",
-                isEnabled = false,
-                subGroups = entry.value.map { item ->
+                title = entry.value.first().gdprConsentType.title,
+                desc = "",
+                isInlineGroup = false,
+                isGdpr = false,
+                settings = entry.value.map { item ->
                     ListItemSettingsSubGroup(
                         item.id,
                         item.title,

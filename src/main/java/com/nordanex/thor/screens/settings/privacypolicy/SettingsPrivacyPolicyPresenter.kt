@@ -23,7 +23,7 @@ class SettingsPrivacyPolicyPresenter @Inject constructor(
         // Runs once when the screen-scoped presenter is built; if no consent has the privacy
         // policy type, nothing is emitted and the screen keeps showing no content.
         disposableManager.add(
-            privateRepository.activeConsents
+            privateRepository.getActiveConsents()
                 .bindProgressVM(viewModel.loadingUpdated())
                 .subscribe(
                     { consents ->

@@ -15,6 +15,7 @@ import com.nordanex.thor.model.consent.ActiveTerm
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.extensions.bindProgressVM
 import com.alvonex.poweradapter.adapter.RecyclerDataSource
+import com.alvonex.poweradapter.item.RecyclerItem
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -49,11 +50,11 @@ class SettingsSelectionPresenter @Inject constructor(
      * optional ones.
      */
     private fun populateDataSource() {
-        val list = arrayListOf<Any>()
+        val list = arrayListOf<RecyclerItem>()
 
         list.add(ListItemSectionTitle(
                 id = 0L,
-                title = R.string.general
+                textRes = R.string.general
         ))
 
         list.add(ListNavigationItem(

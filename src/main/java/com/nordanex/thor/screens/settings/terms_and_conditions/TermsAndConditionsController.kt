@@ -80,7 +80,7 @@ class TermsAndConditionsController : BaseController() {
         // Without LinkMovementMethod, links in the HTML content would render but not respond to
         // taps.
         contentText.movementMethod = LinkMovementMethod.getInstance()
-        contentText.isLinksClickable = true
+        contentText.linksClickable = true
 
     }
 

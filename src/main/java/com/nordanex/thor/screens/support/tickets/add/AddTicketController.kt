@@ -71,7 +71,7 @@ class AddTicketController(bundle: Bundle): BaseController(bundle) {
 		bindTranslate(R.string.message) { messageTIL.hint = it }
 
 		categoriesSpinner.setOnSelectionListener(object : MaterialSpinner.MaterialSpinnerListener<SupportCategory> {
-			override fun itemSelected(item: SpinnerArrayAdapterItem<SupportCategory>?) {
+			override fun itemSelected(item: SpinnerArrayAdapterItem<SupportCategory>) {
 				item?.let { selectedCategory ->
 					subcategoriesSpinner.isEnabled = true
 					// A new category resets the subcategory, since the old choice belongs to a
@@ -79,10 +79,10 @@ class AddTicketController(bundle: Bundle): BaseController(bundle) {
 					subcategoriesSpinner.clearSelection()
 					// The subcategory list is rebuilt from the chosen category only; an empty
 					// subcategories list leaves the spinner enabled with nothing to pick.
-					subcategoriesSpinner.adapter = SpinnerArrayAdapter(
+					subcategoriesSpinner.setAdapter(SpinnerArrayAdapter(
 						subcategoriesSpinner.context,
-						selectedCategory.value.subcategories.map { SpinnerArrayAdapterItem(it, it.title) { it.id } }
-					)
+						selectedCategory.value.subcategories.map { SpinnerArrayAdapterItem(it, it.title) { it.id.toLong() } }
+					))
 					categoriesSpinner.clearError()
 				}
 			}
@@ -106,7 +106,7 @@ class AddTicketController(bundle: Bundle): BaseController(bundle) {
 				this@AddTicketController.categories = categories
 				// Keeps the list so the pre-selection below can search it; each item maps to its
 				// id for selectObjectById.
-				categoriesSpinner.adapter = SpinnerArrayAdapter(categoriesSpinner.context, categories.map { SpinnerArrayAdapterItem(it, it.title) { it.id } })
+				categoriesSpinner.setAdapter(SpinnerArrayAdapter(categoriesSpinner.context, categories.map { SpinnerArrayAdapterItem(it, it.title) { it.id } }))
 
 				// Pre-select the category whose topic matches the initial ticket body
 				initialTicketBody.category?.topic?.toLowerCase().let { fcmTopic ->
@@ -141,11 +141,11 @@ class AddTicketController(bundle: Bundle): BaseController(bundle) {
 	fun onCreateTicketClicked(view: View) {
 		// With no category chosen, -1 is sent so the presenter's validation reports the missing
 		// category instead of crashing on null.
-		val categoryId = categoriesSpinner.getSelectedObject()?.value?.id ?: -1L
+		val categoryId = categoriesSpinner.selectedObject?.value?.id ?: -1L
 		presenter.onCreateTicketClicked(
 			categoryId,
 			messageText.text.toString(),
-			subcategoriesSpinner.getSelectedObject()?.value?.id
+			subcategoriesSpinner.selectedObject?.value?.id?.toLong()
 		)
 	}
 
