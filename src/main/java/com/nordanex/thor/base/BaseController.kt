@@ -160,10 +160,7 @@ abstract class BaseController : RestoreViewOnCreateController {
   }
 
   internal fun bindTranslate(view: View, @StringRes key: Int) {
-    when (view) {
-      is Toolbar -> view.bindTranslate(key)
-      is TextView -> view.bindTranslate(key)
-    }
+    disposables.add(localisationService.translate(view, key))
   }
 
   /******************************************************************

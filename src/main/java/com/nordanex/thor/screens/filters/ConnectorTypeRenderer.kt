@@ -93,7 +93,7 @@ class ConnectorTypeRenderer @Inject constructor(private val filtersService: Filt
             connectorEnabledSwitch.text = connectorType.plugName
 
             Glide.with(connectorImage.context)
-                    .load(connectorMapper.map(connectorType.id))
+                    .load(connectorMapper.map(connectorType.numericId))
                     .into(connectorImage)
 
             // Hidden first because recycled views may still show the condition text from an

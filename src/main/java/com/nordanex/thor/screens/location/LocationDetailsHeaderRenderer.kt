@@ -263,7 +263,7 @@ class LocationDetailsHeaderRenderer @Inject constructor(
             // Bind adds translation subscriptions to the same composite every time. They are only
             // dropped on detach.
             disposables.addAll(
-                localisationService.translate(ownerLabeledText.findViewById(R.id.tv_label), R.string.label_owner),
+                localisationService.translate(ownerLabeledText.findViewById<TextView>(R.id.tv_label), R.string.label_owner),
                 localisationService.translate(openingHoursLabelText, R.string.today)
             )
 
