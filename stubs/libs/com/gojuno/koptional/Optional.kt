@@ -5,8 +5,7 @@ package com.gojuno.koptional
 sealed class Optional<out T : Any> {
     abstract fun toNullable(): T?
 
-    /** The value or null, for destructuring: `val (value) = optional`. */
-    abstract operator fun component1(): T?
+    open operator fun component1(): T? = toNullable()
 }
 
 data class Some<out T : Any>(val value: T) : Optional<T>() {
@@ -15,8 +14,6 @@ data class Some<out T : Any>(val value: T) : Optional<T>() {
 
 object None : Optional<Nothing>() {
     override fun toNullable(): Nothing? = null
-
-    override fun component1(): Nothing? = null
 
     override fun toString() = "None"
 }

@@ -62,29 +62,29 @@ import timber.log.Timber
 
 @ScreenScope
 class StartChargingPresenter @Inject constructor(
-        private val viewModel: StartChargingViewModel,
-        private val activityViewModel: ActivityViewModel,
-        private val dataObj: StartChargingDataObj,
+        internal val viewModel: StartChargingViewModel,
+        internal val activityViewModel: ActivityViewModel,
+        internal val dataObj: StartChargingDataObj,
         private val privateRepository: DuskyPrivateRepository,
-        @ForScreen private val disposableManager: DisposableManager,
+        @ForScreen internal val disposableManager: DisposableManager,
         private val userRepository: UserRepository,
-        private val paymentRepository: PaymentRepository,
+        internal val paymentRepository: PaymentRepository,
         private val screenNavigator: ScreenNavigator,
         private val settings: Settings,
-        private val instanceDataRepository: InstanceDataRepository,
+        internal val instanceDataRepository: InstanceDataRepository,
         private val httpResultParser: HttpResultParser,
-        private val paymentCardsManager: Provider<PaymentCardsManager>,
+        internal val paymentCardsManager: Provider<PaymentCardsManager>,
         private val bepaid: Bepaid,
         private val eservice: EService,
         private val priceFormatter: PriceFormatter,
-        private val localisationService: LocalisationService,
+        internal val localisationService: LocalisationService,
         private val paymentsCardsListRecyclerItemsRepository: PaymentCardsListRecyclerItemsRepository)
     : AddPaymentCardListener, SimpleCreditCardRendererListener {
 
-    private var closePoiOfferTimer: Disposable? = null
+    internal var closePoiOfferTimer: Disposable? = null
     private var couponId: Long? = null
 
-    private lateinit var paymentProvider: PaymentProviderEnum
+    internal lateinit var paymentProvider: PaymentProviderEnum
 
     /**
      * Keeps old payment prerequisites to re-use data
@@ -92,7 +92,7 @@ class StartChargingPresenter @Inject constructor(
     private var prereq: PaymentPrerequisites? = null
 
     init {
-        if (dataObj.isRoaming) {
+        if (dataObj.isRoaming()) {
             beginChargingProcessRoaming()
         } else {
             // a payable charger needs the payment provider before the coupons are checked
@@ -197,8 +197,8 @@ class StartChargingPresenter @Inject constructor(
                                     }
                                 },
                                 {
-                                    activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(messageRes = R.string.error_detecting_vehicle,
-                                            snackbarType = SnackbarType.ERROR))
+                                    activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(resId = R.string.error_detecting_vehicle,
+                                            type = SnackbarType.ERROR))
                                     Timber.e(it)
                                 }
                         )
@@ -222,7 +222,7 @@ class StartChargingPresenter @Inject constructor(
                                     } else {
                                         // payable chargers need the prerequisites of the payment provider first
                                         disposableManager +=
-                                                paymentRepository.getPaymentPrerequisites(dataObj.connectorId, dataObj.chargePointId)
+                                                paymentRepository.getPrerequisites(dataObj.chargePointId, dataObj.connectorId)
                                                         .observeOn(AndroidSchedulers.mainThread())
                                                         .subscribe(
                                                                 { handlePaymentForProvider(paymentProvider, it) },
@@ -277,7 +277,7 @@ class StartChargingPresenter @Inject constructor(
      *
      * @param preauthorizationId of the payment, if there is one
      */
-    private fun startCharging(preauthorizationId: Long?) {
+    internal fun startCharging(preauthorizationId: Long?) {
 
         val limit: Float? = dataObj.timeLimits?.let {
             // Minutes from now until the time limit, turned into hours. Example: a limit 90
@@ -333,7 +333,7 @@ class StartChargingPresenter @Inject constructor(
                                     if (poiOffer.isSuccess && offer != null) {
                                         viewModel.poiOfferUpdated().accept(offer)
                                         // the offer closes by itself after a while
-                                        closePoiOfferTimer = Single.timer(instanceData.startChargingPoiOfferDuration, TimeUnit.SECONDS)
+                                        closePoiOfferTimer = Single.timer(instanceData.startChargingPoiOfferCloseTimeSeconds.toLong(), TimeUnit.SECONDS)
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe { _ -> goToCurrentCharging() }
                                     } else {
@@ -347,7 +347,7 @@ class StartChargingPresenter @Inject constructor(
     /**
      * Starts the charging screen
      */
-    private fun goToCurrentCharging() {
+    internal fun goToCurrentCharging() {
         // The start screen is popped before the charging screen is pushed, so back navigation from
         // current charging does not return here.
         screenNavigator.pop()
@@ -357,7 +357,7 @@ class StartChargingPresenter @Inject constructor(
     /**
      * Starts charging for a topup account once the balance is found sufficient
      */
-    private fun startChargingTopup(accountStatus: AccountStatus) {
+    internal fun startChargingTopup(accountStatus: AccountStatus) {
         disposableManager +=
                 (checkSufficientBalance(accountStatus.topupAccountStatus!!.balance) bindProgressVM viewModel.loadingUpdated())
                         .subscribe(
@@ -380,7 +380,7 @@ class StartChargingPresenter @Inject constructor(
      */
     private fun checkSufficientBalance(balance: Double): Single<Boolean> {
         return instanceDataRepository.getInstanceData()
-                .map { (it.startChargingMinimumTopup ?: 0.0) < balance }
+                .map { (it.minAccountAmountToStartCharging ?: 0.0) < balance }
     }
 
     /**
@@ -389,7 +389,7 @@ class StartChargingPresenter @Inject constructor(
     fun onActionClicked() {
         // Retry skips the coupon check and starts again from the vehicle check, so a coupon chosen
         // earlier stays in couponId.
-        if (dataObj.isRoaming) beginChargingProcessRoaming()
+        if (dataObj.isRoaming()) beginChargingProcessRoaming()
         else checkVehicleConnectivity()
     }
 
@@ -402,7 +402,7 @@ class StartChargingPresenter @Inject constructor(
                         "",
                         SupportCategoriesEnum.PROBLEMS_DURING_CHARGING,
                         AddTicketMetadata(
-                                chargePointId = dataObj.locationId,
+                                locationId = dataObj.locationId,
                                 connectorId = dataObj.connectorId
                         )
                 )
@@ -481,7 +481,7 @@ class StartChargingPresenter @Inject constructor(
         }
     }
 
-    private fun handlePaymentForProvider(
+    internal fun handlePaymentForProvider(
             paymentProvider: PaymentProviderEnum,
             paymentPrerequisites: PaymentPrerequisites
     ) {
@@ -489,7 +489,7 @@ class StartChargingPresenter @Inject constructor(
          * We load credit cards for CardCom and bePaid.
          */
         val loadCards = {
-            paymentCardsManager.get().loadCards()
+            paymentCardsManager.get().getCardsAndSetDataSource()
         }
         /**
          * Providers with saved cards show the card list
@@ -531,20 +531,18 @@ class StartChargingPresenter @Inject constructor(
     fun handlePayuRussiaResult(token: String, cardMask: String, cardScheme: String) {
         screenNavigator.pop()
 
-        // The charge point id is used both as the reference and as the external order id; the
-        // amount is null for pay-as-you-go.
+        // The PayU token is the nonce of a pay-as-you-go preauthorization for this connector.
         disposableManager +=
                 (paymentRepository.preauthorizeWithNonce(
-                        token = token,
-                        reference = dataObj.chargePointId,
-                        externalOrderId = dataObj.chargePointId,
-                        description = "Start charging payment",
-                        providerEnum = PaymentProviderEnum.PAYURUSSIA,
-                        amount = null,
+                        nonce = token,
+                        chargePointId = dataObj.chargePointId,
+                        connectorId = dataObj.connectorId,
+                        desc = "Start charging payment",
+                        provider = PaymentProviderEnum.PAYURUSSIA,
                         purchaseType = PurchaseTypeEnum.PAY_AS_YOU_GO,
                         currency = priceFormatter.currency,
-                        cardMask = cardMask,
-                        paymentMethod = cardScheme
+                        cardNumber = cardMask,
+                        cardProvider = cardScheme
                 )
                         .observeOn(AndroidSchedulers.mainThread()) bindProgressVM (viewModel.loadingUpdated()))
                         .subscribe(
@@ -576,7 +574,7 @@ class StartChargingPresenter @Inject constructor(
     }
 
     fun handlePayuRussia3dSecure(it: String?, payuRussiaListener: PayuRussiaResultListener) {
-        screenNavigator.goToPayuRussia(prerequisites = null, url = it, resultListener = payuRussiaListener)
+        screenNavigator.goToPayuRussia(null, payuRussiaListener, it)
     }
 
     fun handlePayuRussia3dSecureResult(authorized: Boolean, preauthorizationId: Long, preauthorizationProviderId: String, resultMessage: String) {
@@ -584,10 +582,10 @@ class StartChargingPresenter @Inject constructor(
 
         disposableManager +=
                 paymentRepository.updatePreauthorization(
-                        isSuccess = authorized,
-                        providerEnum = PaymentProviderEnum.PAYURUSSIA,
+                        isAuth = authorized,
+                        paymentProvider = PaymentProviderEnum.PAYURUSSIA,
                         preauthId = preauthorizationId,
-                        providerPreauthId = preauthorizationProviderId,
+                        preauthProviderId = preauthorizationProviderId,
                         resultMessage = resultMessage
                 )
                         .observeOn(AndroidSchedulers.mainThread())
@@ -611,9 +609,9 @@ class StartChargingPresenter @Inject constructor(
     fun startPayuRussiaPayment(controller: PayuRussiaResultListener) {
         prereq?.let {
             screenNavigator.goToPayuRussia(
-                    url = null,
-                    resultListener = controller,
-                    prerequisites = it
+                    it,
+                    controller,
+                    null
             )
         }
     }
@@ -672,8 +670,8 @@ class StartChargingPresenter @Inject constructor(
      */
     fun onDenyBack() {
         activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(
-                messageRes = R.string.message_cannot_go_back_starting_charging,
-                duration = 0
+                resId = R.string.message_cannot_go_back_starting_charging,
+                length = 0
         ))
     }
 
@@ -691,13 +689,12 @@ class StartChargingPresenter @Inject constructor(
                                 paymentRepository.preauthorizeWithNonce(
                                         dataObj.connectorId,
                                         dataObj.chargePointId,
-                                        null,
+                                        "",
                                         "Starting a charging session",
                                         paymentProvider,
-                                        null,
+                                        creditCard.id.toInt(),
                                         PurchaseTypeEnum.PAY_AS_YOU_GO,
-                                        cardMask = creditCard.cardNumber,
-                                        paymentMethod = creditCard.id.toString())
+                                        priceFormatter.currency)
                             }
                             .subscribe(
                                     { result ->
