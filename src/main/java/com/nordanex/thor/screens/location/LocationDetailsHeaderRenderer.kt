@@ -146,7 +146,7 @@ class LocationDetailsHeaderRenderer @Inject constructor(
 
             // Passes the toggled state, so the listener receives the value to switch to, not the
             // current one.
-            favouriteButton.setOnClickListener { item?.let { listener.onFavouriteClicked(!it.isFavourite, it.id) } }
+            favouriteButton.setOnClickListener { item?.let { listener.onFavouriteClicked(!it.isFavourite, it.getId()) } }
 
             val snapHelper: SnapHelper = PagerSnapHelper()
 
@@ -263,7 +263,7 @@ class LocationDetailsHeaderRenderer @Inject constructor(
             // Bind adds translation subscriptions to the same composite every time. They are only
             // dropped on detach.
             disposables.addAll(
-                localisationService.translate(ownerLabeledText.findViewById(R.id.tv_label), R.string.label_owner),
+                localisationService.translate(ownerLabeledText.findViewById<TextView>(R.id.tv_label), R.string.label_owner),
                 localisationService.translate(openingHoursLabelText, R.string.today)
             )
 
