@@ -113,7 +113,7 @@ class ListItemSettingsGroupRenderer @Inject constructor(private val localisation
                 // settings must not be empty here or first() throws.
                 mainSwitch.isChecked = item.settings.first().first.enabled
                 mainSwitch.setOnCheckedListener {
-                    listener.onSettingsGroupClicked(item.settings.first().first.id, null, it, false)
+                    listener.onSettingsGroupClicked(item.settings.first().first.id, null, it, item.isGdpr)
                 }
             } else {
                 // Rows from the item this view showed before are removed first, because recycled
@@ -125,7 +125,7 @@ class ListItemSettingsGroupRenderer @Inject constructor(private val localisation
                         createSwitchView(setting.first.title, checked = setting.first.enabled)
                             .apply {
                                 setOnCheckedListener {
-                                    listener.onSettingsGroupClicked(setting.first.id, null, it, false)
+                                    listener.onSettingsGroupClicked(setting.first.id, null, it, item.isGdpr)
                                 }
                             }
                             .also {
@@ -135,7 +135,7 @@ class ListItemSettingsGroupRenderer @Inject constructor(private val localisation
                         createSwitchView(setting.first.title, checked = setting.first.enabled)
                             .apply {
                                 setOnCheckedListener {
-                                    listener.onSettingsGroupClicked(setting.first.id, null, it, false)
+                                    listener.onSettingsGroupClicked(setting.first.id, null, it, item.isGdpr)
                                 }
                             }
                             .also {
@@ -152,7 +152,7 @@ class ListItemSettingsGroupRenderer @Inject constructor(private val localisation
                                         // Service rows pass the parent setting id along with their
                                         // own serviceId, while group rows pass null as the
                                         // serviceId.
-                                        listener.onSettingsGroupClicked(setting.first.id, service.serviceId, it, false)
+                                        listener.onSettingsGroupClicked(setting.first.id, service.serviceId, it, item.isGdpr)
                                     }
                                     findViewById<TextView>(R.id.tv_title).textSize = 12f
                                     // The 24dp left padding and the smaller 12f title text set
@@ -180,7 +180,7 @@ class ListItemSettingsGroupRenderer @Inject constructor(private val localisation
     }
 
     /**
-     * The isGdpr flag is always false for every call made from this renderer.
+     * isGdpr tells consent groups (accepted or declined) from notification settings.
      */
     interface ListItemSettingsGroupListener {
         fun onSettingsGroupClicked(groupId: Long, serviceId: Long?, enabled: Boolean, isGdpr: Boolean)
