@@ -42,6 +42,10 @@ public class RecyclerPagedDataSource {
 
     }
 
+    public PagedList<RecyclerItem> getData() {
+        return this.data;
+    }
+
     PagedList<RecyclerItem> getPagedList() {
         return this.data;
     }

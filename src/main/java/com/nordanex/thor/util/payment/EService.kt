@@ -62,9 +62,9 @@ class EService @Inject constructor(
             paymentRepository.getPaymentRedirectUrl(
                 chargePointId = chargePointId,
                 paymentProviderId = PaymentProviderEnum.ESERVICE.providerId.toInt(),
-                paymentType = purchaseType.id,
+                purchaseTypeId = purchaseType.id,
                 amount = amount,
-                evseUid = evseId,
+                evseId = evseId,
                 connectorId = connectorId,
             ),
             paymentRepository.getPrerequisites(chargePointId = chargePointId, connectorId = connectorId),
@@ -137,8 +137,8 @@ class EService @Inject constructor(
         // preauthorization status.
         if (purchaseType == PurchaseTypeEnum.PRELOAD_ON_USER_VIRTUAL_ACCOUNT) {
             disposables.add(paymentRepository.trackPaymentPurchaseStatus(
-                orderId = orderId ?: "",
-                paymentProvider = PaymentProviderEnum.ESERVICE,
+                purchaseId = orderId ?: "",
+                provider = PaymentProviderEnum.ESERVICE,
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -155,8 +155,8 @@ class EService @Inject constructor(
                 }))
         } else {
             disposables.add(paymentRepository.trackPaymentPreauthStatus(
-                orderId = orderId ?: "",
-                paymentProvider = PaymentProviderEnum.ESERVICE
+                preauthId = orderId ?: "",
+                provider = PaymentProviderEnum.ESERVICE
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -23,7 +23,8 @@ data class PaymentCard(
     val cardholder: PaymentCardCardholderEnum,
     val cardholderTitle: String = "",
     val canBeDeleted: Boolean = false,
-    val isExpired: Boolean = false
+    val isExpired: Boolean = false,
+    val enableSeparator: Boolean = false
 ) : Parcelable, RecyclerItem {
     override fun getId(): Long = id
 

@@ -126,7 +126,7 @@ class CreateBookingController : BaseController {
         // toolbar and button text.
         bindTranslate(
                 bookBtn,
-                when (data.isEdit()) {
+                when (data.isEdit) {
                     true -> R.string.update_btn
                     false -> R.string.book_btn
                 }

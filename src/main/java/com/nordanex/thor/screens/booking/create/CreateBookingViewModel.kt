@@ -44,18 +44,18 @@ constructor() : LoadingViewModel() {
     fun arrivalUpdated(): Consumer<ZonedDateTime> = Consumer {
         // Requires a state to exist already, or this throws. It emits a copy with only the arrival
         // replaced.
-        bookingState.accept(bookingState.value!!.copy(arrivalTime = it))
+        bookingState.accept(bookingState.value!!.copy(from = it))
     }
 
 
     fun departureTime(): Consumer<ZonedDateTime> = Consumer {
         // Same rule as arrivalUpdated: a prior state must exist, and only the departure is
         // replaced.
-        bookingState.accept(bookingState.value!!.copy(departureTime = it))
+        bookingState.accept(bookingState.value!!.copy(to = it))
     }
 
     fun complete(): Action = Action {
-        // Requires a prior state. It emits a copy with isEdit set to true.
-        bookingState.accept(bookingState.value!!.copy(isEdit = true))
+        // Requires a prior state. It emits a copy marked complete.
+        bookingState.accept(bookingState.value!!.copy(complete = true))
     }
 }

@@ -104,13 +104,13 @@ class AddCardController : BaseController() {
         val statusSubscription = viewModel.inputStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { status ->
-                    validateError(ccvText, status.isCcvValid(), R.string.error_ccv)
+                    validateError(ccvText, status.isCcvValid, R.string.error_ccv)
                     // Errors are only set when a field is invalid, never cleared here, so a field
                     // keeps its last error after it becomes valid.
-                    validateError(nameText, status.isNameValid(), R.string.error_empty)
-                    validateError(lastnameText, status.isLastNameValid(), R.string.error_empty)
-                    validateError(cardNumberText, status.isCardNumberValid(),R.string.error_card_number)
-                    validateError(expiryDateText, status.isExpirationDateValid(),R.string.error_card_expiry_date)
+                    validateError(nameText, status.isNameValid, R.string.error_empty)
+                    validateError(lastnameText, status.isLastNameValid, R.string.error_empty)
+                    validateError(cardNumberText, status.isCardNumberValid,R.string.error_card_number)
+                    validateError(expiryDateText, status.isExpirationDateValid,R.string.error_card_expiry_date)
                 }
 
         // The loading indicator is shown or hidden each time the loading flag changes.

@@ -17,6 +17,7 @@ import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.downloaders.InvoiceDownloader
 import com.nordanex.thor.util.settings.Settings
 import com.alvonex.poweradapter.adapter.RecyclerPagedDataSource
+import com.alvonex.poweradapter.item.RecyclerItem
 
 import io.reactivex.Observable
 
@@ -57,7 +58,8 @@ class InvoicesPresenter @Inject constructor(
                 .subscribe(
                     {
                         viewModel.dataLoaded(it.size)
-                        dataSource.setData(it)
+                        @Suppress("UNCHECKED_CAST")
+                        dataSource.setData(it as PagedList<RecyclerItem>)
                     },
                     { viewModel.onError().accept(it) }
                 )
@@ -71,7 +73,7 @@ class InvoicesPresenter @Inject constructor(
             NavigateToAddTicketBody(
                 "",
                 SupportCategoriesEnum.PAYMENT_ISSUES,
-                AddTicketMetadata(chargingSession = item.chargingSession?.id)
+                AddTicketMetadata(sessionId = item.chargingSession?.id)
             ))
     }
 

@@ -43,6 +43,6 @@ class PaymentCardDetailsPresenter @Inject constructor(
                 }, { error ->
                     Timber.e(error)
                 })
-                .let(disposableManager::add)
+                .let { disposableManager.add(it) }
     }
 }

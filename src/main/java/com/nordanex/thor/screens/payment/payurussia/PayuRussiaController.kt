@@ -52,7 +52,7 @@ class PayuRussiaController(
         return R.layout.screen_payurussia
     }
 
-    override fun subscriptions(): Array<Disposable?> {
+    override fun subscriptions(): Array<Disposable> {
         return arrayOf(viewModel.dataObject()
                 .subscribe { data ->
                     if (data.prereq != null) {

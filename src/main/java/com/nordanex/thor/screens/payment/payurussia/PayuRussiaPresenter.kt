@@ -29,10 +29,10 @@ class PayuRussiaPresenter @Inject constructor(
                         .subscribe({ lang ->
                             viewModel.dataObjectUpdated().accept(
                                     PayuRussiaData(
-                                            prerequisites = payuData.prerequisites,
+                                            prereq        = payuData.prerequisites,
                                             currency      = priceFormatter.currency,
                                             language      = lang,
-                                            secureUrl     = payuData.secureUrl,
+                                            secure3d      = payuData.secureUrl,
                                     )
                             )
                         }, Timber::e)

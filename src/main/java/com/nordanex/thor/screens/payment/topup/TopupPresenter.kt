@@ -98,7 +98,7 @@ class TopupPresenter @Inject constructor(
                             dashboardStatus.copy(
                                 accountStatus = accountStatus.copy(
                                     quantityLimits = it.first,
-                                    topupCustomValueEnabled = it.second
+                                    areCustomValuesEnabled = it.second
                                 )
                             )
                         )
@@ -128,13 +128,13 @@ class TopupPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     this.amount = amount.toDouble()
-                    handlePaymentForProvider(amount, it, controller)
+                    handlePaymentForProvider(amount.toDouble(), it, controller)
                 }, { activityViewModel.onSnackbar().accept(SnackbarPropsString(it.message)) })
         )
     }
 
     fun handlePaymentForProvider(
-        amount: Int,
+        amount: Double,
         preReq: PaymentPrerequisites,
         controller: TopupController
     ) {
@@ -190,11 +190,11 @@ class TopupPresenter @Inject constructor(
                 .flatMap { prepaymentState ->
                     paymentRepository.purchaseWithNonce(
                         amount = prepaymentState.amount,
-                        providerId = PaymentProviderEnum.BRAINTREE,
+                        provider = PaymentProviderEnum.BRAINTREE,
                         nonce = nonce.nonce,
-                        description = nonce.description,
-                        saveAsNewCard = true,
-                        storedCardId = null
+                        desc = nonce.description,
+                        isTopup = true,
+                        payInMethodId = null
                     )
                 }
                 .doOnEvent { _, _ ->
@@ -242,11 +242,11 @@ class TopupPresenter @Inject constructor(
             viewModel.paymentCardsBottomSheetStatusUpdated().accept(false)
             paymentRepository.purchaseWithNonce(
                 amount = amount,
-                providerId = provider,
+                provider = provider,
                 nonce = "",
-                description = "Prepayment card. Top up funds",
-                saveAsNewCard = true,
-                storedCardId = creditCard.id)
+                desc = "Prepayment card. Top up funds",
+                isTopup = true,
+                payInMethodId = creditCard.id)
                 .bindProgressVM(viewModel.loadingUpdated())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -319,12 +319,12 @@ class TopupPresenter @Inject constructor(
         disposableManager.add(
             paymentRepository.purchaseWithNoncePayuRussia(amount = amount,
                 nonce = token,
-                description = "Top up funds",
-                saveAsNewCard = true,
-                storedCardId = null,
-                cardMask = cardMask,
-                cardScheme = cardScheme,
-                currency = priceFormatter.getCurrency())
+                desc = "Top up funds",
+                isTopup = true,
+                payInMethodId = null,
+                maskedCardNumber = cardMask,
+                providerCardId = cardScheme,
+                currency = priceFormatter.currency)
                 .observeOn(AndroidSchedulers.mainThread())
                 .bindProgressVM(viewModel.loadingUpdated())
                 .subscribe({
@@ -354,7 +354,7 @@ class TopupPresenter @Inject constructor(
     fun handlePayuRussia3dSecureResult(authorized: Boolean, preauthorizationId: Long, preauthorizationProviderId: String, resultMessage: String) {
         screenNavigator.pop()
         disposableManager.add(
-            paymentRepository.updatePreauthorization(authorized = authorized, provider = PaymentProviderEnum.PAYURUSSIA, preauthorizationId = preauthorizationId, preauthorizationProviderId = preauthorizationProviderId, resultMessage = resultMessage)
+            paymentRepository.updatePreauthorization(isAuth = authorized, paymentProvider = PaymentProviderEnum.PAYURUSSIA, preauthId = preauthorizationId, preauthProviderId = preauthorizationProviderId, resultMessage = resultMessage)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                     screenNavigator.pop()

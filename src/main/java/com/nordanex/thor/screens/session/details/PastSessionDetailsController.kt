@@ -144,22 +144,22 @@ class PastSessionDetailsController(
             ltvFullPrice, ltvDiscount, totalCostLabelText, totalCostText, couponText,
             disputeBtn, invoiceBtn
         )
-        ltvStart.findViewById<TextView>(R.id.tv_label).bindTranslate(fragment = R.string.start)
-        ltvDuration.findViewById<TextView>(R.id.tv_label).bindTranslate(fragment = R.string.duration)
-        ltvChargingType.findViewById<TextView>(R.id.tv_label).bindTranslate(fragment = R.string.charging_type)
-        ltvEnergyCharged.findViewById<TextView>(R.id.tv_label).bindTranslate(fragment = R.string.energy_charged)
-        ltvFullPrice.findViewById<TextView>(R.id.tv_label).bindTranslate(fragment = R.string.full_price)
-        ltvDiscount.findViewById<TextView>(R.id.tv_label).bindTranslate(fragment = R.string.discount)
-        totalCostLabelText.bindTranslate(fragment = R.string.total_cost)
-        disputeBtn.bindTranslate(fragment = R.string.dispute)
-        invoiceBtn.bindTranslate(fragment = R.string.invoice)
+        ltvStart.findViewById<TextView>(R.id.tv_label).bindTranslate(key = R.string.start)
+        ltvDuration.findViewById<TextView>(R.id.tv_label).bindTranslate(key = R.string.duration)
+        ltvChargingType.findViewById<TextView>(R.id.tv_label).bindTranslate(key = R.string.charging_type)
+        ltvEnergyCharged.findViewById<TextView>(R.id.tv_label).bindTranslate(key = R.string.energy_charged)
+        ltvFullPrice.findViewById<TextView>(R.id.tv_label).bindTranslate(key = R.string.full_price)
+        ltvDiscount.findViewById<TextView>(R.id.tv_label).bindTranslate(key = R.string.discount)
+        totalCostLabelText.bindTranslate(key = R.string.total_cost)
+        disputeBtn.bindTranslate(key = R.string.dispute)
+        invoiceBtn.bindTranslate(key = R.string.invoice)
 
         // Adds the underline flag while keeping the existing paint flags.
         totalCostText.paintFlags = totalCostText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     override fun onAttach(view: View) {
-        toolbar.bindTranslate(fragment = R.string.session)
+        toolbar.bindTranslate(key = R.string.session)
         toolbar.setNavigationIcon(R.drawable.ic_back)
         // Cleared again in onDetach so the listener does not outlive the attached view.
         toolbar.setNavigationOnClickListener { screenNavigator.pop() }
@@ -189,7 +189,7 @@ class PastSessionDetailsController(
                         // The error view replaces the main content, but the excluded coupon and
                         // power views keep their last visibility.
                         groupMainElements.forEach { it.visibility = View.GONE }
-                        errorText.bindTranslate(fragment = it)
+                        errorText.bindTranslate(key = it)
                     }
                 },
             viewModel.session().observeOn(AndroidSchedulers.mainThread())
@@ -237,7 +237,7 @@ class PastSessionDetailsController(
                         couponDescriptionText.visibility = View.VISIBLE
                         // The coupon label is translated here rather than in onViewBound because
                         // ltvCoupon is shown only for sessions that used one.
-                        ltvCoupon.findViewById<TextView>(R.id.tv_label).bindTranslate(fragment = R.string.coupon)
+                        ltvCoupon.findViewById<TextView>(R.id.tv_label).bindTranslate(key = R.string.coupon)
                         ltvCoupon.findViewById<TextView>(R.id.tv_value).text = it.couponTitle
                         couponDescriptionText.text = it.couponDesc
                     } else {
@@ -251,7 +251,7 @@ class PastSessionDetailsController(
                     }
 
                     if (it.maxActivePower != null) {
-                        ltvMaxPower.findViewById<TextView>(R.id.tv_label).bindTranslate(fragment = R.string.max_power)
+                        ltvMaxPower.findViewById<TextView>(R.id.tv_label).bindTranslate(key = R.string.max_power)
                         // The non-null check is repeated with !! because the property is read
                         // again after the test.
                         ltvMaxPower.findViewById<TextView>(R.id.tv_value).text = unitFormatter.powerToString(it.maxActivePower!!.toFloat())
@@ -263,7 +263,7 @@ class PastSessionDetailsController(
                     if(it.totalCost != 0.0) {
                         totalCostText.text = String.format("%.2f ${it.currency}", it.totalCost)
                     } else {
-                        totalCostText.bindTranslate(fragment = R.string.free)
+                        totalCostText.bindTranslate(key = R.string.free)
                     }
 
                     // Invoice download needs an invoice id and at least one source flag set to

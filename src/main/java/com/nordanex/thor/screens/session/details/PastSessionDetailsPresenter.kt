@@ -50,7 +50,7 @@ class PastSessionDetailsPresenter @Inject constructor(@ForScreen private val dis
                 NavigateToAddTicketBody(
                         "",
                         category = SupportCategoriesEnum.PROBLEMS_DURING_CHARGING,
-                        metadata = AddTicketMetadata(location = locationId, session = sessionId)
+                        metadata = AddTicketMetadata(locationId = locationId, sessionId = sessionId)
                 )
         )
     }

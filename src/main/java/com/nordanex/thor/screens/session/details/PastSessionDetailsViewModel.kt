@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 @ScreenScope
-class PastSessionDetailsViewModel @Inject constructor() : BaseViewModel(errorMessageRes = R.string.error_loading_session_details) {
+class PastSessionDetailsViewModel @Inject constructor() : BaseViewModel(R.string.error_loading_session_details) {
 
     /**
      * A behavior relay replays the latest session to any late subscriber, such as a view recreated

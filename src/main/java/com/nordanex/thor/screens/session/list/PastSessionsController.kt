@@ -53,9 +53,9 @@ class PastSessionsController : BaseController() {
     override fun onViewBound(view: View) {
         toolbar.setNavigationIcon(R.drawable.ic_back)
 
-        // Pads each item at its end and bottom by 1; the adapter pages through the injected data
-        // source, which the presenter fills.
-        pastSessionsList.addItemDecoration(PaddedItemDecoration(pastSessionsList.context, padEnd = 1, padBottom = 1))
+        // Dividers go between items only (none above the first or below the last); the adapter
+        // pages through the injected data source, which the presenter fills.
+        pastSessionsList.addItemDecoration(PaddedItemDecoration(pastSessionsList.context, 1, 1))
         pastSessionsList.adapter = PagedRecyclerAdapter(dataSource)
 
         bindTranslate(toolbar, R.string.nav_sessions)
@@ -75,7 +75,7 @@ class PastSessionsController : BaseController() {
      * Both streams switch to the main thread before touching views, since the view model may emit
      * from any thread.
      */
-    override fun subscriptions(): Array<Disposable?> =
+    override fun subscriptions(): Array<Disposable> =
         arrayOf(
             viewModel.loading()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -63,13 +63,13 @@ class PastSessionsPresenter @Inject constructor(
                 },
                 { viewModel.onError().accept(it) }
             )
-            .let(disposableManager::add)
+            .let { disposableManager.add(it) }
     }
 
     fun onPastSessionClicked(session: PastSessionRecyclerItem) {
         // The item is marked visited in memory at once, and the visit is also stored in the
         // database so it persists.
-        crudRepository.updateItem(session.copy(visited = true))
+        crudRepository.updateItem(session.copy(hasUserSeenIt = true))
         runDbOp(Action {
             database
                 .visitedSessionsDao()
@@ -87,6 +87,6 @@ class PastSessionsPresenter @Inject constructor(
             .firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ dataSource.data = it }, { Timber.e(it) })
-            .let(disposableManager::add)
+            .let { disposableManager.add(it) }
     }
 }
