@@ -11,7 +11,7 @@ import com.nordanex.thor.R
 /**
  * Only the target reference is cleared on unbind; the TextView stays assigned on the binder.
  */
-class ListTextSeparatorRenderer_ViewBinder_ViewBinding(target: ListTextSeparatorRenderer.ViewBinder, view: View) : Unbinder {
+class `ListTextSeparatorRenderer$ViewBinder_ViewBinding`(target: ListTextSeparatorRenderer.ViewBinder, view: View) : Unbinder {
     private var target: ListTextSeparatorRenderer.ViewBinder? = target
 
     init {
