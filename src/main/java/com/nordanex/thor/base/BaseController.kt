@@ -159,6 +159,14 @@ abstract class BaseController : RestoreViewOnCreateController {
     disposables.add(localisationService.bindTranslation(key, setFunc))
   }
 
+  internal fun bindTranslate(view: TextView, @StringRes key: Int) = view.bindTranslate(key)
+
+  internal fun bindTranslate(view: Toolbar, @StringRes key: Int) = view.bindTranslate(key)
+
+  internal fun bindTranslateHint(view: TextInputLayout, key: Int) = view.bindTranslateHint(key)
+
+  internal fun bindTranslateError(view: TextView, key: Int) = view.bindTranslateError(key)
+
   /******************************************************************
    *                       SCREEN SHOTS
    ******************************************************************/

@@ -111,8 +111,8 @@ class BookingDetailsController(bundle: Bundle) : BaseController(bundle),
     override fun onViewBound(view: View) {
         // The label text sits in the tv_label child of each LabeledTextView, so the translation is
         // bound to that child and not to the container.
-        bindTranslate(fromLtv.findViewById(R.id.tv_label), R.string.from)
-        bindTranslate(toLtv.findViewById(R.id.tv_label), R.string.to)
+        bindTranslate(fromLtv.findViewById<TextView>(R.id.tv_label), R.string.from)
+        bindTranslate(toLtv.findViewById<TextView>(R.id.tv_label), R.string.to)
         bindTranslate(messageText, R.string.pick_this_connector)
         bindTranslate(chargePointLabelText, R.string.charge_point)
         bindTranslate(connectorLabelText, R.string.connector)
