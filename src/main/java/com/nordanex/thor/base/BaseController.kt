@@ -161,7 +161,7 @@ abstract class BaseController : RestoreViewOnCreateController {
 
   internal fun bindTranslate(view: TextView, @StringRes key: Int) = view.bindTranslate(key)
 
-  internal fun bindTranslate(view: Toolbar, @StringRes key: Int) = view.bindTranslate(key)
+  internal fun bindTranslate(toolbar: Toolbar, @StringRes key: Int) = toolbar.bindTranslate(key)
 
   internal fun bindTranslateHint(view: TextInputLayout, key: Int) = view.bindTranslateHint(key)
 
