@@ -163,6 +163,8 @@ abstract class BaseController : RestoreViewOnCreateController {
     disposables.add(localisationService.bindTranslation(key, setFunc))
   }
 
+  internal fun bindTranslateHint(view: TextInputLayout, key: Int) = view.bindTranslateHint(key)
+
   /******************************************************************
    *                       SCREEN SHOTS
    ******************************************************************/
