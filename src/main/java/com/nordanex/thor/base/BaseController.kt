@@ -155,15 +155,16 @@ abstract class BaseController : RestoreViewOnCreateController {
     disposables.add(localisationService.bindTranslation(key, { setError(it) }))
   }
 
-  internal fun bindTranslate(v: TextView, key: Int) = v.bindTranslate(key)
-  internal fun bindTranslate(v: Toolbar, key: Int) = v.bindTranslate(key)
-  internal fun bindTranslate(v: MaterialSpinner<*>, key: Int) = v.bindTranslate(key)
-  internal fun bindTranslateError(v: TextView, key: Int) = v.bindTranslateError(key)
+  // The same bindings called with the view as an argument; their JVM names differ from the extensions'.
+  @JvmName("bindTranslateTextView") internal fun bindTranslate(v: TextView, key: Int) = v.bindTranslate(key)
+  @JvmName("bindTranslateToolbar") internal fun bindTranslate(v: Toolbar, key: Int) = v.bindTranslate(key)
+  @JvmName("bindTranslateSpinner") internal fun bindTranslate(v: MaterialSpinner<*>, key: Int) = v.bindTranslate(key)
+  @JvmName("bindTranslateErrorTextView") internal fun bindTranslateError(v: TextView, key: Int) = v.bindTranslateError(key)
   internal fun bindTranslate(key: Int, setFunc: (text: String) -> Unit) {
     disposables.add(localisationService.bindTranslation(key, setFunc))
   }
 
-  internal fun bindTranslateHint(view: TextInputLayout, key: Int) = view.bindTranslateHint(key)
+  @JvmName("bindTranslateHintLayout") internal fun bindTranslateHint(view: TextInputLayout, key: Int) = view.bindTranslateHint(key)
 
   /******************************************************************
    *                       SCREEN SHOTS
