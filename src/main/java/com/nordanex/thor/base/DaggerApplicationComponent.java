@@ -1926,7 +1926,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // The presenter takes the data source while it is still the delegate. This works because
         // DoubleCheck defers get() until first use, which is after initialize has finished.
-        this.cardsListPresenterProvider = DoubleCheck.provider(CardsListPresenter_Factory.create(MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
+        this.cardsListPresenterProvider = DoubleCheck.provider(CardsListPresenter_Factory.create(MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
         duskyPrivateRepositoryProvider,
         paymentRepositoryProvider,
         MainActivityComponentImpl.this.activityViewModelProvider,
@@ -1940,7 +1940,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The card renderer needs the presenter, so it is created only after
         // cardsListPresenterProvider is assigned. A null provider here would stay null inside the
         // factory.
-        this.simpleCreditCardRendererProvider = SimpleCreditCardRenderer_Factory.create(cardsListPresenterProvider,
+        this.simpleCreditCardRendererProvider = SimpleCreditCardRenderer_Factory.create((Provider) cardsListPresenterProvider,
     provideLocalisationServiceProvider);
 
         // The raw Provider cast lets the presenter provider satisfy a parameter typed for a
@@ -2055,7 +2055,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // the lifetime of this component.
         this.chargingLimitsPresenterProvider = DoubleCheck.provider(ChargingLimitsPresenter_Factory.create(chargingLimitsViewModelProvider,
             bindLimitsInitObjectProvider,
-            MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
+            MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
             instanceDataRepositoryProvider,
             duskyPrivateRepositoryProvider,
             provideDisposableManagerProvider));
@@ -2319,7 +2319,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideDisposableManagerProvider = DoubleCheck.provider(ScreenModule_ProvideDisposableManagerFactory.create());
         // The presenter and the controller receive the same scoped view model instance. A change
         // made through one is seen by the other.
-        this.termsAndConditionsPresenterProvider = DoubleCheck.provider(TermsAndConditionsPresenter_Factory.create(termsAndConditionsViewModelProvider, activityViewModelProvider, duskyPrivateRepositoryProvider, authRepositoryProvider, defaultScreenNavigatorProvider, provideDisposableManagerProvider));
+        this.termsAndConditionsPresenterProvider = DoubleCheck.provider(TermsAndConditionsPresenter_Factory.create(termsAndConditionsViewModelProvider, activityViewModelProvider, duskyPrivateRepositoryProvider, authRepositoryProvider, (Provider) defaultScreenNavigatorProvider, provideDisposableManagerProvider));
       }
 
       @Override
@@ -2377,7 +2377,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The presenter shares this component's scoped view model and disposable manager with the
         // controller. The navigator and activity view model come from the enclosing activity
         // component.
-        this.rFIDEditPresenterProvider = DoubleCheck.provider(RFIDEditPresenter_Factory.create(rFIDEditViewModelProvider, defaultScreenNavigatorProvider, duskyPrivateRepositoryProvider, activityViewModelProvider, provideDisposableManagerProvider, bindRFIDCardInstanceProvider));
+        this.rFIDEditPresenterProvider = DoubleCheck.provider(RFIDEditPresenter_Factory.create(rFIDEditViewModelProvider, (Provider) defaultScreenNavigatorProvider, duskyPrivateRepositoryProvider, activityViewModelProvider, provideDisposableManagerProvider, bindRFIDCardInstanceProvider));
       }
 
       @Override
@@ -2421,7 +2421,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // this same instance.
         this.rFIDActivateViewModelProvider = DoubleCheck.provider(RFIDActivateViewModel_Factory.create());
         this.provideDisposableManagerProvider = DoubleCheck.provider(ScreenModule_ProvideDisposableManagerFactory.create());
-        this.rFIDActivatePresenterProvider = DoubleCheck.provider(RFIDActivatePresenter_Factory.create(defaultScreenNavigatorProvider, duskyPrivateRepositoryProvider, instanceDataRepositoryProvider, provideDisposableManagerProvider, rFIDActivateViewModelProvider));
+        this.rFIDActivatePresenterProvider = DoubleCheck.provider(RFIDActivatePresenter_Factory.create((Provider) defaultScreenNavigatorProvider, duskyPrivateRepositoryProvider, instanceDataRepositoryProvider, provideDisposableManagerProvider, rFIDActivateViewModelProvider));
       }
 
       @Override
@@ -2484,7 +2484,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // every object on this screen together.
         this.provideDisposableManagerProvider = DoubleCheck.provider(ScreenModule_ProvideDisposableManagerFactory.create());
         this.rFIDViewModelProvider = DoubleCheck.provider(RFIDViewModel_Factory.create());
-        this.rFIDUiManagerProvider = DoubleCheck.provider(RFIDUiManager_Factory.create(provideLocalisationServiceProvider, provideDisposableManagerProvider, defaultScreenNavigatorProvider, rFIDViewModelProvider));
+        this.rFIDUiManagerProvider = DoubleCheck.provider(RFIDUiManager_Factory.create(provideLocalisationServiceProvider, provideDisposableManagerProvider, (Provider) defaultScreenNavigatorProvider, rFIDViewModelProvider));
         // The list and empty-item renderer factories are not scoped. The map hands out a new
         // renderer each time one is asked for.
         this.listItemTitleRendererProvider = ListItemTitleRenderer_Factory.create(provideLocalisationServiceProvider);
@@ -2503,7 +2503,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // One data source per RFID component. The presenter and the controller both read it
         // through this scoped provider, so they share the same instance.
         this.provideDataSourceProvider = DoubleCheck.provider(RFIDScreenModule_ProvideDataSourceFactory.create(mapOfStringAndItemRendererOfProvider));
-        ((DelegateFactory<RFIDPresenter>) rFIDPresenterProvider).setDelegatedProvider(rFIDPresenterProvider = DoubleCheck.provider(RFIDPresenter_Factory.create(rFIDViewModelProvider, provideDisposableManagerProvider, duskyPrivateRepositoryProvider, instanceDataRepositoryProvider, provideLocalisationServiceProvider, provideDataSourceProvider, defaultScreenNavigatorProvider, activityViewModelProvider)));
+        ((DelegateFactory<RFIDPresenter>) rFIDPresenterProvider).setDelegatedProvider(rFIDPresenterProvider = DoubleCheck.provider(RFIDPresenter_Factory.create(rFIDViewModelProvider, provideDisposableManagerProvider, duskyPrivateRepositoryProvider, instanceDataRepositoryProvider, provideLocalisationServiceProvider, provideDataSourceProvider, (Provider) defaultScreenNavigatorProvider, activityViewModelProvider)));
       }
 
       @Override
@@ -2624,7 +2624,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.settingsNotificationsPresenterProvider =
             DoubleCheck.provider(
                 SettingsNotificationsPresenter_Factory.create(
-                    defaultScreenNavigatorProvider,
+                    (Provider) defaultScreenNavigatorProvider,
                     duskyPrivateRepositoryProvider,
                     provideDataSourceProvider,
                     provideDisposableManagerProvider));
@@ -2762,7 +2762,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     settingsSelectionViewModelProvider,
                     duskyPublicRepositoryProvider,
                     duskyPrivateRepositoryProvider,
-                    defaultScreenNavigatorProvider,
+                    (Provider) defaultScreenNavigatorProvider,
                     provideDisposableManagerProvider));
         // Navigation rows call back into the presenter, so the renderer is given the presenter
         // provider; this is the edge that makes the data source, renderer map and presenter form a
@@ -3118,12 +3118,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // action the provided one actually requests gets built.
         this.scanCouponResultActionProvider =
             DoubleCheck.provider(ScanCouponResultAction_Factory.create(
-            MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
+            MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
             DaggerApplicationComponent.this.duskyPrivateRepositoryProvider,
             MainActivityComponentImpl.this.activityViewModelProvider));
         this.scanEvseResultActionProvider =
             DoubleCheck.provider(ScanEvseResultAction_Factory.create(
-            MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
+            MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
             DaggerApplicationComponent.this.duskyPrivateRepositoryProvider,
             MainActivityComponentImpl.this.activityViewModelProvider));
         // The chosen action depends on the scan type binding as well as both action providers.
@@ -3284,13 +3284,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // construction, before the placeholder is pointed at the real source further down.
         this.bookingDetailsPresenterProvider =
             DoubleCheck.provider(BookingDetailsPresenter_Factory.create(
-            bindBookingInstanceProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
+            bindBookingInstanceProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
             MainActivityComponentImpl.this.activityViewModelProvider, bookingDetailsViewModelProvider,
             DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, DaggerApplicationComponent.this.locationRepositoryProvider,
             providePoiDataSourceProvider, DaggerApplicationComponent.this.settingsProvider, provideDisposableManagerProvider));
         // The POI renderer and the header renderer hold the same scoped presenter. The header
         // renderer receives it twice, for two of its parameters.
-        this.poiRendererProvider = PoiRenderer_Factory.create(bookingDetailsPresenterProvider);
+        this.poiRendererProvider = PoiRenderer_Factory.create((Provider) bookingDetailsPresenterProvider);
         // Placeholder for the renderer map, so the images data source can be wired before the map
         // exists. Calling get() on it before the delegate is set fails.
         this.mapOfStringAndItemRendererOfProvider = new DelegateFactory<Map<String, ItemRenderer<? extends RecyclerItem>>>();
@@ -3300,7 +3300,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DoubleCheck.provider(BookingDetailsModule_ProvideImagesDataSourceFactory.create(mapOfStringAndItemRendererOfProvider));
         this.locationDetailsHeaderRendererProvider =
             LocationDetailsHeaderRenderer_Factory.create(DaggerApplicationComponent.this.provideLocalisationServiceProvider, 
-                bookingDetailsPresenterProvider, bookingDetailsPresenterProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideImagesDataSourceProvider);
+                (Provider) bookingDetailsPresenterProvider, bookingDetailsPresenterProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideImagesDataSourceProvider);
         // Last renderer needed before the cycles close. The next two statements set the delegates:
         // first the seven-entry map keyed by renderer name, then the real POI data source built
         // from that map. The map must be set first because the POI source reads it.
@@ -3401,7 +3401,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideDisposableManagerProvider = DoubleCheck.provider((Provider) ScreenModule_ProvideDisposableManagerFactory.create());
         // Receives the delegate, not the real data source; the presenter sees the same cached data
         // source once the delegate is wired at the end of initialize.
-        this.bookingsListPresenterProvider = DoubleCheck.provider((Provider) BookingsListPresenter_Factory.create(provideDataSourceProvider, bookingsListViewModelProvider, defaultScreenNavigatorProvider, duskyPrivateRepositoryProvider, provideDisposableManagerProvider));
+        this.bookingsListPresenterProvider = DoubleCheck.provider((Provider) BookingsListPresenter_Factory.create(provideDataSourceProvider, bookingsListViewModelProvider, (Provider) defaultScreenNavigatorProvider, duskyPrivateRepositoryProvider, provideDisposableManagerProvider));
         // The booking renderer receives the presenter provider, which itself holds the data-source
         // delegate; nothing is resolved here, so the cycle stays safe only while no get() runs
         // before the delegate is set below.
@@ -3410,7 +3410,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // renderer. This map shares "ListItemTitle" and "EmptyListItemRenderer" with the pricing
         // screen but adds "Booking" instead of "ConnectorTariffRenderer". The size hint of 3 must
         // follow the number of put calls.
-        this.mapOfStringAndItemRendererOfProvider = MapFactory.<String, ItemRenderer<? extends RecyclerItem>>builder(3).put("ListItemTitle", listItemTitleRendererProvider).put("EmptyListItemRenderer", emptyListItemRendererProvider).put("Booking", bookingRendererProvider).build();
+        this.mapOfStringAndItemRendererOfProvider = MapFactory.<String, ItemRenderer<? extends RecyclerItem>>builder(3).put("ListItemTitle", (Provider) listItemTitleRendererProvider).put("EmptyListItemRenderer", emptyListItemRendererProvider).put("Booking", bookingRendererProvider).build();
         ((DelegateFactory<RecyclerDataSource>) provideDataSourceProvider).setDelegatedProvider(provideDataSourceProvider = DoubleCheck.provider((Provider) BookingsListScreenModule_ProvideDataSourceFactory.create(mapOfStringAndItemRendererOfProvider)));
       }
 
@@ -3466,7 +3466,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.bindKeycloakProvider = InstanceFactory.create(builder.bindKeycloak);
         // The presenter is cached per component; recreating the component gives a fresh presenter,
         // view model and disposable manager.
-        this.registrationSelectionPresenterProvider = DoubleCheck.provider((Provider) RegistrationSelectionPresenter_Factory.create(provideDisposableManagerProvider, instanceDataRepositoryProvider, registrationSelectionViewModelProvider, defaultScreenNavigatorProvider, bindKeycloakProvider));
+        this.registrationSelectionPresenterProvider = DoubleCheck.provider((Provider) RegistrationSelectionPresenter_Factory.create(provideDisposableManagerProvider, instanceDataRepositoryProvider, registrationSelectionViewModelProvider, (Provider) defaultScreenNavigatorProvider, bindKeycloakProvider));
       }
 
       @Override
@@ -3521,7 +3521,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideDisposableManagerProvider = DoubleCheck.provider((Provider) ScreenModule_ProvideDisposableManagerFactory.create());
         // activityViewModelProvider and defaultScreenNavigatorProvider belong to the enclosing
         // activity component, so all screens of one activity share them.
-        this.passwordResetPresenterProvider = DoubleCheck.provider((Provider) PasswordResetPresenter_Factory.create(activityViewModelProvider, defaultScreenNavigatorProvider, passwordResetViewModelProvider, duskyPublicRepositoryProvider, provideDisposableManagerProvider));
+        this.passwordResetPresenterProvider = DoubleCheck.provider((Provider) PasswordResetPresenter_Factory.create(activityViewModelProvider, (Provider) defaultScreenNavigatorProvider, passwordResetViewModelProvider, duskyPublicRepositoryProvider, provideDisposableManagerProvider));
       }
 
       @Override
@@ -3605,7 +3605,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The keys are the lookup names the data source uses to pick a renderer per item; each
         // value is a factory, so a new renderer is made per map lookup rather than shared. Keep
         // the size hint equal to the number of entries.
-        this.mapOfStringAndItemRendererOfProvider = MapFactory.<String, ItemRenderer<? extends RecyclerItem>>builder(3).put("ListItemTitle", listItemTitleRendererProvider).put("EmptyListItemRenderer", emptyListItemRendererProvider).put("ConnectorTariffRenderer", connectorTariffRendererProvider).build();
+        this.mapOfStringAndItemRendererOfProvider = MapFactory.<String, ItemRenderer<? extends RecyclerItem>>builder(3).put("ListItemTitle", (Provider) listItemTitleRendererProvider).put("EmptyListItemRenderer", emptyListItemRendererProvider).put("ConnectorTariffRenderer", connectorTariffRendererProvider).build();
         // Cached per component, so the controller and any other user of this pricing screen share
         // one data source and one renderer map.
         this.provideDataSourceProvider = DoubleCheck.provider((Provider) PricingScreenModule_ProvideDataSourceFactory.create(mapOfStringAndItemRendererOfProvider));
@@ -3690,7 +3690,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The bound value is passed to the presenter through a provider and also kept as a plain
         // field for member injection below; both refer to the same object.
         this.bindEvseProvider = InstanceFactory.create(builder.bindEvse);
-        this.createBookingPresenterProvider = DoubleCheck.provider((Provider) CreateBookingPresenter_Factory.create(provideDisposableManagerProvider, activityViewModelProvider, defaultScreenNavigatorProvider, createBookingViewModelProvider, duskyPrivateRepositoryProvider, instanceDataRepositoryProvider, paymentRepositoryProvider, userRepositoryProvider, bindEvseProvider));
+        this.createBookingPresenterProvider = DoubleCheck.provider((Provider) CreateBookingPresenter_Factory.create(provideDisposableManagerProvider, activityViewModelProvider, (Provider) defaultScreenNavigatorProvider, createBookingViewModelProvider, duskyPrivateRepositoryProvider, instanceDataRepositoryProvider, paymentRepositoryProvider, userRepositoryProvider, bindEvseProvider));
         this.bindEvse = builder.bindEvse;
       }
 
@@ -3869,7 +3869,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // presenter's work.
         this.registrationPresenterProvider = DoubleCheck.provider(RegistrationPresenter_Factory.create(DaggerApplicationComponent.this.userRepositoryProvider, registrationViewModelProvider, MainActivityComponentImpl.this.activityViewModelProvider, DaggerApplicationComponent.this.duskyPublicRepositoryProvider, DaggerApplicationComponent.this.instanceDataRepositoryProvider, recaptchaHelperProvider, bindFormTypeIdProvider, DaggerApplicationComponent.this.provideApplicationContextProvider, bindKeycloakProvider, provideDisposableManagerProvider));
 
-        this.fieldMapperProvider = DoubleCheck.provider(FieldMapper_Factory.create(DaggerApplicationComponent.this.provideLocalisationServiceProvider, DaggerApplicationComponent.this.duskyPublicRepositoryProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, DaggerApplicationComponent.this.aPIPlaceholderReplacerProvider, DaggerApplicationComponent.this.provideMoshiProvider));
+        this.fieldMapperProvider = DoubleCheck.provider(FieldMapper_Factory.create(DaggerApplicationComponent.this.provideLocalisationServiceProvider, DaggerApplicationComponent.this.duskyPublicRepositoryProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, DaggerApplicationComponent.this.aPIPlaceholderReplacerProvider, DaggerApplicationComponent.this.provideMoshiProvider));
 
         this.formProcessorProvider = DoubleCheck.provider(FormProcessor_Factory.create(fieldMapperProvider, DaggerApplicationComponent.this.authRepositoryProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider, provideDisposableManagerProvider));
       }
@@ -3971,12 +3971,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         this.paymentProviderHelperProvider = DoubleCheck.provider(PaymentProviderHelper_Factory.create(provideDisposableManagerProvider, paymentHelperViewModelProvider, DaggerApplicationComponent.this.paymentRepositoryProvider, paymentCardsManagerProvider, MainActivityComponentImpl.this.activityViewModelProvider, bepaidProvider));
 
-        this.topupPresenterProvider = DoubleCheck.provider(TopupPresenter_Factory.create(provideDisposableManagerProvider, DaggerApplicationComponent.this.paymentRepositoryProvider, topupViewModelProvider, MainActivityComponentImpl.this.activityViewModelProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, bindDashboardStatusProvider, DaggerApplicationComponent.this.instanceDataRepositoryProvider, paymentCardsManagerProvider, bepaidProvider, eServiceProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider, DaggerApplicationComponent.this.provideMoshiProvider, DaggerApplicationComponent.this.providePriceFormatterProvider, DaggerApplicationComponent.this.provideApplicationContextProvider, paymentProviderHelperProvider));
+        this.topupPresenterProvider = DoubleCheck.provider(TopupPresenter_Factory.create(provideDisposableManagerProvider, DaggerApplicationComponent.this.paymentRepositoryProvider, topupViewModelProvider, MainActivityComponentImpl.this.activityViewModelProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, bindDashboardStatusProvider, DaggerApplicationComponent.this.instanceDataRepositoryProvider, paymentCardsManagerProvider, bepaidProvider, eServiceProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider, DaggerApplicationComponent.this.provideMoshiProvider, DaggerApplicationComponent.this.providePriceFormatterProvider, DaggerApplicationComponent.this.provideApplicationContextProvider, paymentProviderHelperProvider));
 
         // The credit card and button renderers take the presenter provider rather than an
         // instance, so the presenter is only resolved when a renderer is built, after the cycle is
         // closed.
-        this.simpleCreditCardRendererProvider = SimpleCreditCardRenderer_Factory.create(topupPresenterProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider);
+        this.simpleCreditCardRendererProvider = SimpleCreditCardRenderer_Factory.create((Provider) topupPresenterProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider);
 
         // The raw Provider cast widens the presenter provider to whatever type the renderer
         // factory declares; the unchecked warning is suppressed on initialize.
@@ -3992,7 +3992,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Calling get() on the placeholder before setDelegatedProvider runs throws, so nothing in
         // initialize may resolve the data source early.
         DelegateFactory<RecyclerDataSource> sourceProvider = (DelegateFactory<RecyclerDataSource>) provideDataSourceProvider;
-        this.provideDataSourceProvider = DoubleCheck.<RecyclerDataSource>provider(PaymentCardsModule_ProvideDataSourceFactory.create(mapOfStringAndItemRendererOfProvider));
+        this.provideDataSourceProvider = DoubleCheck.provider(PaymentCardsModule_ProvideDataSourceFactory.create(mapOfStringAndItemRendererOfProvider));
         // After this line the field points at the real DoubleCheck provider while the cards
         // manager still holds the delegate; both resolve to the same single RecyclerDataSource
         // instance.
@@ -4260,7 +4260,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     InvoicesPresenter_Factory.create(
                         DaggerApplicationComponent.this.settingsProvider,
                         invoicesViewModelProvider,
-                        defaultScreenNavigatorProvider,
+                        (Provider) defaultScreenNavigatorProvider,
                         invoiceDataSourceFactoryProvider,
                         provideDataSourceProvider,
                         DaggerApplicationComponent.this.provideApplicationContextProvider,
@@ -4351,7 +4351,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DoubleCheck.provider(
                 DashboardPresenter_Factory.create(
                     dashboardViewModelProvider,
-                    defaultScreenNavigatorProvider,
+                    (Provider) defaultScreenNavigatorProvider,
                     DaggerApplicationComponent.this.userRepositoryProvider,
                     DaggerApplicationComponent.this.duskyPrivateRepositoryProvider,
                     DaggerApplicationComponent.this.instanceDataRepositoryProvider,
@@ -4689,7 +4689,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The presenter is created last because it takes nearly every provider built above,
         // including the data source that indirectly needs this presenter. Moving this line above
         // any of its inputs would hand the factory a provider that is still null.
-        this.couponListPresenterProvider = DoubleCheck.provider(CouponListPresenter_Factory.create(DaggerApplicationComponent.this.settingsProvider, couponListViewModelProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideDataSourceProvider, couponsDataSourceFactoryProvider, provideDisposableManagerProvider, provideCouponRepoProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, bindModeProvider, provideScannerPagerDataProvider));
+        this.couponListPresenterProvider = DoubleCheck.provider(CouponListPresenter_Factory.create(DaggerApplicationComponent.this.settingsProvider, couponListViewModelProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, provideDataSourceProvider, couponsDataSourceFactoryProvider, provideDisposableManagerProvider, provideCouponRepoProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, bindModeProvider, provideScannerPagerDataProvider));
         ((DelegateFactory<CouponListPresenter>) couponListPresenterDelegate).setDelegatedProvider(couponListPresenterProvider);
         // The raw init object is kept for the controller's field, next to the provider used by the
         // presenter and repository.
@@ -4769,7 +4769,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.bindCouponProvider = InstanceFactory.create(builder.bindCoupon);
         // The presenter also receives the activity view model, so coupon details can talk to
         // activity-wide state shared with other screens.
-        this.couponDetailsPresenterProvider = DoubleCheck.provider(CouponDetailsPresenter_Factory.create(MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideDisposableManagerProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, couponDetailsViewModelProvider, bindCouponProvider, MainActivityComponentImpl.this.activityViewModelProvider));
+        this.couponDetailsPresenterProvider = DoubleCheck.provider(CouponDetailsPresenter_Factory.create(MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, provideDisposableManagerProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, couponDetailsViewModelProvider, bindCouponProvider, MainActivityComponentImpl.this.activityViewModelProvider));
       }
 
       @Override
@@ -4840,7 +4840,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.bindSessionIdProvider = InstanceFactory.create(builder.bindSessionId);
         // The session id reaches the presenter only through its provider. The controller never
         // receives the id directly.
-        this.pastSessionDetailsPresenterProvider = DoubleCheck.provider(PastSessionDetailsPresenter_Factory.create(provideDisposableManagerProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, pastSessionDetailsViewModelProvider, invoiceDownloaderProvider, bindSessionIdProvider));
+        this.pastSessionDetailsPresenterProvider = DoubleCheck.provider(PastSessionDetailsPresenter_Factory.create(provideDisposableManagerProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, pastSessionDetailsViewModelProvider, invoiceDownloaderProvider, bindSessionIdProvider));
       }
 
       @Override
@@ -4919,7 +4919,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideDataSourceProvider = new DelegateFactory<>();
         // This presenter receives the unfinished data source delegate. It may hold the provider
         // but must not call get() on it while this method is still running.
-        this.pastSessionsPresenterProvider = DoubleCheck.provider(PastSessionsPresenter_Factory.create(DaggerApplicationComponent.this.settingsProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideDisposableManagerProvider, pastSessionsDataSourceFactoryProvider, pastSessionsViewModelProvider, provideDataSourceProvider, DaggerApplicationComponent.this.provideDatabaseProvider, provideTicketRepoProvider));
+        this.pastSessionsPresenterProvider = DoubleCheck.provider(PastSessionsPresenter_Factory.create(DaggerApplicationComponent.this.settingsProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, provideDisposableManagerProvider, pastSessionsDataSourceFactoryProvider, pastSessionsViewModelProvider, provideDataSourceProvider, DaggerApplicationComponent.this.provideDatabaseProvider, provideTicketRepoProvider));
         // Renderers take the presenter through its provider, which is why the data source, the
         // renderers and the presenter can form a loop without an infinite construction chain.
         this.pastSessionRendererProvider = PastSessionRenderer_Factory.create(pastSessionsPresenterProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider, DaggerApplicationComponent.this.providePriceFormatterProvider, DaggerApplicationComponent.this.provideUnitFormatterProvider);
@@ -5171,8 +5171,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.eServiceProvider = DoubleCheck.provider(EService_Factory.create(DaggerApplicationComponent.this.paymentRepositoryProvider, DaggerApplicationComponent.this.activityInjectorProvider, provideDisposableManagerProvider, DaggerApplicationComponent.this.provideApplicationContextProvider));
         // The presenter shares the scoped disposable manager with the cards manager and the
         // payment helpers, so disposing the screen stops all of them together.
-        this.startChargingPresenterProvider = DoubleCheck.provider(StartChargingPresenter_Factory.create(startChargingViewModelProvider, MainActivityComponentImpl.this.activityViewModelProvider, bindDataObjProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, provideDisposableManagerProvider, DaggerApplicationComponent.this.userRepositoryProvider, DaggerApplicationComponent.this.paymentRepositoryProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, DaggerApplicationComponent.this.settingsProvider, DaggerApplicationComponent.this.instanceDataRepositoryProvider, DaggerApplicationComponent.this.httpResultParserProvider, paymentCardsManagerProvider, bepaidProvider, eServiceProvider, DaggerApplicationComponent.this.providePriceFormatterProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider, provideCardsItemsRepositoryProvider));
-        this.simpleCreditCardRendererProvider = SimpleCreditCardRenderer_Factory.create(startChargingPresenterProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider);
+        this.startChargingPresenterProvider = DoubleCheck.provider(StartChargingPresenter_Factory.create(startChargingViewModelProvider, MainActivityComponentImpl.this.activityViewModelProvider, bindDataObjProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, provideDisposableManagerProvider, DaggerApplicationComponent.this.userRepositoryProvider, DaggerApplicationComponent.this.paymentRepositoryProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, DaggerApplicationComponent.this.settingsProvider, DaggerApplicationComponent.this.instanceDataRepositoryProvider, DaggerApplicationComponent.this.httpResultParserProvider, paymentCardsManagerProvider, bepaidProvider, eServiceProvider, DaggerApplicationComponent.this.providePriceFormatterProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider, provideCardsItemsRepositoryProvider));
+        this.simpleCreditCardRendererProvider = SimpleCreditCardRenderer_Factory.create((Provider) startChargingPresenterProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider);
         // The raw cast lets the renderer factory take the presenter provider under the element
         // type it declares.
         this.buttonListItemRendererProvider = ButtonListItemRenderer_Factory.create((Provider) startChargingPresenterProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider);
@@ -5292,7 +5292,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // instance.
         this.languageViewModelProvider = DoubleCheck.provider(LanguageViewModel_Factory.create());
         ((DelegateFactory<LanguagePresenter>) languagePresenterProvider).setDelegatedProvider(
-            this.languagePresenterProvider = DoubleCheck.provider(LanguagePresenter_Factory.create(provideDisposableManagerProvider, duskyPublicRepositoryProvider, authRepositoryProvider, userRepositoryProvider, provideLocalisationServiceProvider, provideDataSourceProvider, defaultScreenNavigatorProvider, instanceDataRepositoryProvider, languageViewModelProvider, httpResultParserProvider)));
+            this.languagePresenterProvider = DoubleCheck.provider(LanguagePresenter_Factory.create(provideDisposableManagerProvider, duskyPublicRepositoryProvider, authRepositoryProvider, userRepositoryProvider, provideLocalisationServiceProvider, provideDataSourceProvider, (Provider) defaultScreenNavigatorProvider, instanceDataRepositoryProvider, languageViewModelProvider, httpResultParserProvider)));
       }
 
       @Override
@@ -5477,7 +5477,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.emptyListItemRendererProvider = EmptyListItemRenderer_Factory.create(provideLocalisationServiceProvider);
         // The presenter and the renderer map are part of dependency cycles, so both start as delegates
         this.currentChargingPresenterProvider = new DelegateFactory<CurrentChargingPresenter>();
-        this.poiRendererProvider = PoiRenderer_Factory.create(currentChargingPresenterProvider);
+        this.poiRendererProvider = PoiRenderer_Factory.create((Provider) currentChargingPresenterProvider);
         // The images data source needs the renderer map, while the header renderer inside that map
         // needs the images data source. The map therefore also begins as a delegate that is filled
         // once every renderer factory exists.
@@ -5485,7 +5485,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideImagesDataSourceProvider = DoubleCheck.provider(CurrentChargingScreenModule_ProvideImagesDataSourceFactory.create(mapOfStringAndItemRendererOfProvider));
         // The same presenter provider fills two separate constructor parameters, so both receive
         // one shared presenter instance.
-        this.locationDetailsHeaderRendererProvider = LocationDetailsHeaderRenderer_Factory.create(DaggerApplicationComponent.this.provideLocalisationServiceProvider, currentChargingPresenterProvider, currentChargingPresenterProvider, defaultScreenNavigatorProvider, provideImagesDataSourceProvider);
+        this.locationDetailsHeaderRendererProvider = LocationDetailsHeaderRenderer_Factory.create(DaggerApplicationComponent.this.provideLocalisationServiceProvider, (Provider) currentChargingPresenterProvider, currentChargingPresenterProvider, defaultScreenNavigatorProvider, provideImagesDataSourceProvider);
         this.listItemTitleHintRendererProvider = ListItemTitleHintRenderer_Factory.create(provideLocalisationServiceProvider);
         ((DelegateFactory<Map<String, ItemRenderer<? extends RecyclerItem>>>) mapOfStringAndItemRendererOfProvider).setDelegatedProvider(
             this.mapOfStringAndItemRendererOfProvider = MapFactory.<String, ItemRenderer<? extends RecyclerItem>>builder(7)
@@ -5503,7 +5503,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.currentChargingViewModelProvider = DoubleCheck.provider(CurrentChargingViewModel_Factory.create());
         this.provideDisposableManagerProvider = DoubleCheck.provider(ScreenModule_ProvideDisposableManagerFactory.create());
         ((DelegateFactory<CurrentChargingPresenter>) currentChargingPresenterProvider).setDelegatedProvider(
-            this.currentChargingPresenterProvider = DoubleCheck.provider(CurrentChargingPresenter_Factory.create(settingsProvider, defaultScreenNavigatorProvider, providePoiDataSourceProvider, currentChargingViewModelProvider, activityViewModelProvider, locationRepositoryProvider, duskyPrivateRepositoryProvider, onlineDataServiceProvider, provideDisposableManagerProvider)));
+            this.currentChargingPresenterProvider = DoubleCheck.provider(CurrentChargingPresenter_Factory.create(settingsProvider, (Provider) defaultScreenNavigatorProvider, providePoiDataSourceProvider, currentChargingViewModelProvider, activityViewModelProvider, locationRepositoryProvider, duskyPrivateRepositoryProvider, onlineDataServiceProvider, provideDisposableManagerProvider)));
       }
 
       @Override
@@ -5626,7 +5626,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                             provideDisposableManagerProvider,
                             duskyPrivateRepositoryProvider,
                             duskyPublicRepositoryProvider,
-                            defaultScreenNavigatorProvider,
+                            (Provider) defaultScreenNavigatorProvider,
                             vehicleEditViewModelProvider,
                             activityViewModelProvider));
             }
@@ -5753,7 +5753,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                             provideDisposableManagerProvider,
                             provideDataSourceProvider,
                             provideApplicationContextProvider,
-                            defaultScreenNavigatorProvider));
+                            (Provider) defaultScreenNavigatorProvider));
                 // The message renderer holds the scoped presenter provider, so every rendered
                 // message talks to the same presenter instance the controller gets.
                 this.ticketMessageRendererProvider =
@@ -5874,7 +5874,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     DoubleCheck.provider(
                         AddTicketPresenter_Factory.create(
                             addTicketViewModelProvider,
-                            defaultScreenNavigatorProvider,
+                            (Provider) defaultScreenNavigatorProvider,
                             duskyPrivateRepositoryProvider,
                             duskyPublicRepositoryProvider,
                             bindTicketBodyProvider,
@@ -5985,7 +5985,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                             ticketDataSourceFactoryProvider,
                             provideDisposableManagerProvider,
                             provideDataSourceProvider,
-                            defaultScreenNavigatorProvider,
+                            (Provider) defaultScreenNavigatorProvider,
                             ticketsViewModelProvider,
                             provideTicketRepoProvider,
                             settingsProvider));
@@ -6101,7 +6101,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // call get() on the data source after initialize() has finished. Calling it during its own
         // construction would hit a delegate with no provider set yet and fail.
         this.favouritePresenterProvider =
-            DoubleCheck.provider(FavouritePresenter_Factory.create(favouriteViewModelProvider, provideDataSourceProvider, this.provideDisposableManagerProvider, DaggerApplicationComponent.this.authRepositoryProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, MainActivityComponentImpl.this.provideGpsProvider, DaggerApplicationComponent.this.locationRepositoryProvider));
+            DoubleCheck.provider(FavouritePresenter_Factory.create(favouriteViewModelProvider, provideDataSourceProvider, this.provideDisposableManagerProvider, DaggerApplicationComponent.this.authRepositoryProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, MainActivityComponentImpl.this.provideGpsProvider, DaggerApplicationComponent.this.locationRepositoryProvider));
         // The presenter is passed as a raw Provider so it fits the parameter type the renderer
         // factory expects. Every location row renderer ends up sharing the single scoped presenter
         // of this component.
@@ -6188,7 +6188,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // new PoiDetailsComponent therefore shares the navigator with other screens of the same
         // MainActivityComponent, but gets its own presenter.
         this.poiDetailsPresenterProvider =
-            DoubleCheck.provider(PoiDetailsPresenter_Factory.create(DaggerApplicationComponent.this.provideApplicationContextProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider));
+            DoubleCheck.provider(PoiDetailsPresenter_Factory.create(DaggerApplicationComponent.this.provideApplicationContextProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider));
         // The Poi is copied from the builder as the object it received. It is not wrapped in a
         // provider, so every injection from this component receives that same reference.
         this.bindPoi = builder.bindPoi;
@@ -6311,7 +6311,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideRecyclerDataSourceProvider =
             DoubleCheck.provider(VehicleBrandsScreenModule_ProvideRecyclerDataSourceFactory.create(mapOfStringAndItemRendererOfProvider));
         ((DelegateFactory<VehicleBrandsPresenter>) vehicleBrandsPresenterProvider)
-            .setDelegatedProvider(vehicleBrandsPresenterProvider = DoubleCheck.provider(VehicleBrandsPresenter_Factory.create(vehicleBrandsViewModelProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, DaggerApplicationComponent.this.duskyPublicRepositoryProvider, this.provideDisposableManagerProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideRecyclerDataSourceProvider, DaggerApplicationComponent.this.userRepositoryProvider)));
+            .setDelegatedProvider(vehicleBrandsPresenterProvider = DoubleCheck.provider(VehicleBrandsPresenter_Factory.create(vehicleBrandsViewModelProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, DaggerApplicationComponent.this.duskyPublicRepositoryProvider, this.provideDisposableManagerProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, provideRecyclerDataSourceProvider, DaggerApplicationComponent.this.userRepositoryProvider)));
       }
 
       @Override
@@ -6406,7 +6406,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideImagesDataSourceProvider = DoubleCheck.provider(LocationScreenModule_ProvideImagesDataSourceFactory.create(mapOfStringAndItemRendererOfProvider = new DelegateFactory<Map<String, ItemRenderer<? extends RecyclerItem>>>()));
         // The presenter is passed twice because two separate constructor parameters of the header
         // renderer are satisfied by the same scoped presenter.
-        this.locationDetailsHeaderRendererProvider = LocationDetailsHeaderRenderer_Factory.create((Provider) provideLocalisationServiceProvider, (Provider) locationPresenterProvider, (Provider) locationPresenterProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideImagesDataSourceProvider);
+        this.locationDetailsHeaderRendererProvider = LocationDetailsHeaderRenderer_Factory.create((Provider) provideLocalisationServiceProvider, (Provider) locationPresenterProvider, (Provider) locationPresenterProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, provideImagesDataSourceProvider);
         this.listItemTitleHintRendererProvider = ListItemTitleHintRenderer_Factory.create(provideLocalisationServiceProvider);
         ((DelegateFactory<Map<String, ItemRenderer<? extends RecyclerItem>>>) mapOfStringAndItemRendererOfProvider).setDelegatedProvider((Provider) (mapOfStringAndItemRendererOfProvider = MapFactory.<String, ItemRenderer<? extends RecyclerItem>>builder(8).put("ListItemTitle", (Provider) listItemTitleRendererProvider).put("EmptyListItemRenderer", (Provider) emptyListItemRendererProvider).put("ConnectorRecyclerItem", (Provider) connectorRendererProvider).put("Poi", (Provider) poiRendererProvider).put("RecyclerImage", (Provider) RecyclerImageRenderer_Factory.create()).put("LocationDetailsHeader", (Provider) locationDetailsHeaderRendererProvider).put("ListItemTitleHintRenderKey", (Provider) listItemTitleHintRendererProvider).put("LocationDetailsAuthTypeRenderKey", (Provider) LocationDetailsAuthorizationTypeRenderer_Factory.create()).build()));
         // This reads the field after the reassignment above, so these data sources are bound to
@@ -6416,10 +6416,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideDisposableManagerProvider = DoubleCheck.provider(ScreenModule_ProvideDisposableManagerFactory.create());
         // Wraps the builder's value, so every get() returns that same object.
         this.bindLocationChargingPropsProvider = InstanceFactory.create(builder.bindLocationChargingProps);
-        ((DelegateFactory<LocationPresenter>) locationPresenterProvider).setDelegatedProvider(locationPresenterProvider = DoubleCheck.<LocationPresenter>provider(LocationPresenter_Factory.create(provideConnectorsDataSourceProvider, providePoiDataSourceProvider, provideDisposableManagerProvider, bindLocationChargingPropsProvider, locationRepositoryProvider, MainActivityComponentImpl.this.locationViewModelProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, settingsProvider)));
+        ((DelegateFactory<LocationPresenter>) locationPresenterProvider).setDelegatedProvider(locationPresenterProvider = DoubleCheck.<LocationPresenter>provider(LocationPresenter_Factory.create(provideConnectorsDataSourceProvider, providePoiDataSourceProvider, provideDisposableManagerProvider, bindLocationChargingPropsProvider, locationRepositoryProvider, MainActivityComponentImpl.this.locationViewModelProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, settingsProvider)));
         // Built after the presenter is resolved, so it receives the memoized presenter provider
         // directly.
-        this.locationUiManagerProvider = DoubleCheck.provider(LocationUiManager_Factory.create(MainActivityComponentImpl.this.defaultScreenNavigatorProvider, locationPresenterProvider, bindLocationChargingPropsProvider));
+        this.locationUiManagerProvider = DoubleCheck.provider(LocationUiManager_Factory.create(MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, locationPresenterProvider, bindLocationChargingPropsProvider));
       }
 
       @Override
@@ -6545,12 +6545,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // This is a placeholder that lets the presenter factory hold a reference before the real
         // provider exists. Calling get() on it before setDelegatedProvider runs throws.
         this.provideDataSourceProvider = new DelegateFactory<RecyclerDataSource>();
-        this.locationsListPresenterProvider = DoubleCheck.provider(LocationsListPresenter_Factory.create(MainActivityComponentImpl.this.locationsViewModelProvider, provideDataSourceProvider, provideDisposableManagerProvider, MainActivityComponentImpl.this.provideGpsProvider, settingsProvider, provideLocalisationServiceProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, locationsUserInputBusProvider));
+        this.locationsListPresenterProvider = DoubleCheck.provider(LocationsListPresenter_Factory.create(MainActivityComponentImpl.this.locationsViewModelProvider, provideDataSourceProvider, provideDisposableManagerProvider, MainActivityComponentImpl.this.provideGpsProvider, settingsProvider, provideLocalisationServiceProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, locationsUserInputBusProvider));
         this.locationRecyclerItemRendererProvider = LocationRecyclerItemRenderer_Factory.create(provideConnectorStatusMapperProvider, provideLocalisationServiceProvider, provideDisposableManagerProvider, (Provider) locationsListPresenterProvider, provideUnitFormatterProvider);
         // The string keys must match the keys the data source uses to look up renderers, or items
         // of that type have no renderer. The capacity of 4 equals the number of entries.
         this.mapOfStringAndItemRendererOfProvider = MapFactory.<String, ItemRenderer<? extends RecyclerItem>>builder(4).put("ListItemTitle", (Provider) listItemTitleRendererProvider).put("EmptyListItemRenderer", (Provider) emptyListItemRendererProvider).put("LocationRecyclerItem", (Provider) locationRecyclerItemRendererProvider).put("ListItemCutoffCardMessage", (Provider) ListItemCutoffCardMessageRenderer_Factory.create()).build();
-        ((DelegateFactory<RecyclerDataSource>) provideDataSourceProvider).setDelegatedProvider(provideDataSourceProvider = DoubleCheck.<RecyclerDataSource>provider(LocationsScreenListModule_ProvideDataSourceFactory.create(mapOfStringAndItemRendererOfProvider)));
+        ((DelegateFactory<RecyclerDataSource>) provideDataSourceProvider).setDelegatedProvider(provideDataSourceProvider = DoubleCheck.provider(LocationsScreenListModule_ProvideDataSourceFactory.create(mapOfStringAndItemRendererOfProvider)));
       }
 
       @Override
@@ -6672,7 +6672,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.onboardingUiManagerProvider =
             DoubleCheck.provider(
                 OnboardingUiManager_Factory.create(
-                    MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
+                    MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
                     DaggerApplicationComponent.this.provideLocalisationServiceProvider));
         this.provideDisposableManagerProvider =
             DoubleCheck.provider(ScreenModule_ProvideDisposableManagerFactory.create());
@@ -6711,7 +6711,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     DaggerApplicationComponent.this.duskyPublicRepositoryProvider,
                     provideRecyclerDataSourceProvider,
                     onboardingViewModelProvider,
-                    MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
+                    MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
                     bindOnboardingTypeProvider,
                     DaggerApplicationComponent.this.provideSharedPreferencesRequesterProvider)));
       }
@@ -6819,7 +6819,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.filtersUiManagerProvider =
             DoubleCheck.provider(
                 FiltersUiManager_Factory.create(
-                    MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
+                    MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
                     DaggerApplicationComponent.this.provideLocalisationServiceProvider));
         this.filtersViewModelProvider =
             DoubleCheck.provider(FiltersViewModel_Factory.create());
@@ -6868,7 +6868,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideDisposableManagerProvider =
             DoubleCheck.provider(ScreenModule_ProvideDisposableManagerFactory.create());
         ((DelegateFactory<FiltersPresenter>) filtersPresenterProvider).setDelegatedProvider(
-            filtersPresenterProvider = DoubleCheck.<FiltersPresenter>provider(
+            filtersPresenterProvider = DoubleCheck.provider(
                 FiltersPresenter_Factory.create(
                     DaggerApplicationComponent.this.provideApplicationContextProvider,
                     filtersViewModelProvider,
@@ -6980,7 +6980,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.searchUiManagerProvider =
             DoubleCheck.provider(
                 SearchUiManager_Factory.create(
-                    MainActivityComponentImpl.this.defaultScreenNavigatorProvider));
+                    MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider));
         this.searchViewModelProvider =
             DoubleCheck.provider(SearchViewModel_Factory.create());
         this.provideDisposableManagerProvider =
@@ -7019,7 +7019,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 PlaceSearchPresenter_Factory.create(
                     searchViewModelProvider,
                     MainActivityComponentImpl.this.locationsViewModelProvider,
-                    MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
+                    MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
                     provideDisposableManagerProvider,
                     placesRepositoryProvider,
                     provideRecyclerDataSourceProvider,
@@ -7115,7 +7115,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     duskyPrivateRepositoryProvider,
                     settingsProvider,
                     bannerViewModelProvider,
-                    defaultScreenNavigatorProvider,
+                    (Provider) defaultScreenNavigatorProvider,
                     provideApplicationContextProvider,
                     provideDisposableManagerProvider,
                     setOfBannerTypeProvider));
@@ -7142,7 +7142,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.homePresenterProvider = homePresenterDelegate;
         // The renderer receives a provider, not a presenter, so building the renderer map does not
         // need a presenter yet.
-        this.switchUserRendererProvider = SwitchUserRenderer_Factory.create(homePresenterProvider);
+        this.switchUserRendererProvider = SwitchUserRenderer_Factory.create((Provider) homePresenterProvider);
         // The keys are the lookup strings the data source uses to choose a renderer. Renaming a
         // key here breaks the match with items tagged by the old string. The capacity of 3 matches
         // the three entries.
@@ -7164,7 +7164,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DoubleCheck.provider(
                 HomePresenter_Factory.create(
                     provideGpsProvider,
-                    defaultScreenNavigatorProvider,
+                    (Provider) defaultScreenNavigatorProvider,
                     provideDisposableManagerProvider,
                     locationRepositoryProvider,
                     locationsViewModelProvider,
@@ -7196,7 +7196,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     drawerViewModelProvider,
                     provideDisposableManagerProvider,
                     userRepositoryProvider,
-                    defaultScreenNavigatorProvider,
+                    (Provider) defaultScreenNavigatorProvider,
                     authRepositoryProvider,
                     onlineDataServiceProvider,
                     instanceDataRepositoryProvider,
@@ -7330,7 +7330,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // give a new instance on each get(), while the map type renderer is shared.
         this.mapOfStringAndItemRendererOfProvider =
                 MapFactory.<String, ItemRenderer<? extends RecyclerItem>>builder(3)
-                        .put("ListItemTitle", listItemTitleRendererProvider)
+                        .put("ListItemTitle", (Provider) listItemTitleRendererProvider)
                         .put("EmptyListItemRenderer", emptyListItemRendererProvider)
                         .put("MapType", mapTypeRendererProvider)
                         .build();
@@ -7346,7 +7346,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.mapPresenterProvider = DoubleCheck.provider(
                 MapPresenter_Factory.create(
                     mapViewModelProvider,
-                    defaultScreenNavigatorProvider,
+                    (Provider) defaultScreenNavigatorProvider,
                     provideDisposableManagerProvider,
                     locationsViewModelProvider,
                     provideGpsProvider,
@@ -7359,7 +7359,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.mapLocationSelectItemRendererProvider =
             DoubleCheck.provider(
                 MapLocationSelectItemRenderer_Factory.create(
-                    mapPresenterProvider));
+                    (Provider) mapPresenterProvider));
         this.provideMapLocationDataSourceProvider = DoubleCheck.provider(
             MapScreenModule_ProvideMapLocationDataSourceFactory.create(
                 mapLocationSelectItemRendererProvider));
@@ -7452,7 +7452,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 ProfileUiManager_Factory.create(
                     provideLocalisationServiceProvider,
                     provideDisposableManagerProvider,
-                    defaultScreenNavigatorProvider));
+                    (Provider) defaultScreenNavigatorProvider));
         this.profileViewModelProvider = DoubleCheck.provider(ProfileViewModel_Factory.create());
         // One RecaptchaHelper per profile component. The presenter gets this exact instance
         // through recaptchaHelperProvider, so its work is disposed with the screen.
@@ -7469,7 +7469,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     duskyPublicRepositoryProvider,
                     userRepositoryProvider,
                     authRepositoryProvider,
-                    defaultScreenNavigatorProvider,
+                    (Provider) defaultScreenNavigatorProvider,
                     activityViewModelProvider,
                     httpResultParserProvider,
                     externalAPIsRepositoryProvider,
@@ -7482,7 +7482,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 FieldMapper_Factory.create(
                     provideLocalisationServiceProvider,
                     duskyPublicRepositoryProvider,
-                    defaultScreenNavigatorProvider,
+                    (Provider) defaultScreenNavigatorProvider,
                     aPIPlaceholderReplacerProvider,
                     provideMoshiProvider));
         this.formProcessorProvider =
@@ -7586,7 +7586,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private void initialize(final LoginComponentBuilder builder) {
         this.loginUiManagerProvider =
             DoubleCheck.provider(
-                LoginUiManager_Factory.create(defaultScreenNavigatorProvider, provideLocalisationServiceProvider));
+                LoginUiManager_Factory.create((Provider) defaultScreenNavigatorProvider, provideLocalisationServiceProvider));
         this.loginViewModelProvider =
             DoubleCheck.provider(LoginViewModel_Factory.create(settingsProvider));
         this.provideDisposableManagerProvider =
@@ -7599,7 +7599,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     DaggerApplicationComponent.this.provideApplicationContextProvider,
                     loginViewModelProvider,
                     activityViewModelProvider,
-                    defaultScreenNavigatorProvider,
+                    (Provider) defaultScreenNavigatorProvider,
                     authRepositoryProvider,
                     duskyPublicRepositoryProvider,
                     instanceDataRepositoryProvider,

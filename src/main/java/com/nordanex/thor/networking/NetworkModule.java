@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /**
@@ -33,7 +34,7 @@ public abstract class NetworkModule {
      */
     @Provides
     @Singleton
-    static OkHttpClient provideOkHttp(AuthInterceptor authInterceptor,
+    static Call.Factory provideOkHttp(AuthInterceptor authInterceptor,
                                       NordanexDebugHeaderInterceptor debugHeaderInterceptor,
                                       NordanexErrorMessageInterceptor errorMessageInterceptor) {
         return new OkHttpClient.Builder()

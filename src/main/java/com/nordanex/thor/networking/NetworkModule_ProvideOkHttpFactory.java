@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.OkHttpClient;
+import okhttp3.Call;
 
-public final class NetworkModule_ProvideOkHttpFactory implements Factory<OkHttpClient> {
+public final class NetworkModule_ProvideOkHttpFactory implements Factory<Call.Factory> {
   private final Provider<AuthInterceptor> authInterceptorProvider;
 
   private final Provider<NordanexDebugHeaderInterceptor> debugHeaderInterceptorProvider;
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideOkHttpFactory implements Factory<OkHttpC
   }
 
   @Override
-  public OkHttpClient get() {
+  public Call.Factory get() {
     return Preconditions.checkNotNull(NetworkModule.provideOkHttp(authInterceptorProvider.get(), debugHeaderInterceptorProvider.get(), errorMessageInterceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideOkHttpFactory implements Factory<OkHttpC
     return new NetworkModule_ProvideOkHttpFactory(authInterceptorProvider, debugHeaderInterceptorProvider, errorMessageInterceptorProvider);
   }
 
-  public static OkHttpClient proxyProvideOkHttp(AuthInterceptor authInterceptor,
+  public static Call.Factory proxyProvideOkHttp(AuthInterceptor authInterceptor,
       NordanexDebugHeaderInterceptor debugHeaderInterceptor,
       NordanexErrorMessageInterceptor errorMessageInterceptor) {
     return Preconditions.checkNotNull(NetworkModule.provideOkHttp(authInterceptor, debugHeaderInterceptor, errorMessageInterceptor), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,7 +9,7 @@ import dagger.Provides;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import okhttp3.OkHttpClient;
+import okhttp3.Call;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
@@ -33,10 +33,10 @@ public abstract class ServiceModule {
 
     @Provides
     @Singleton
-    static Retrofit provideRetrofit(Moshi moshi, OkHttpClient okHttpClient, @Named("base_url") String baseUrl) {
+    static Retrofit provideRetrofit(Moshi moshi, Call.Factory okHttpClient, @Named("base_url") String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(okHttpClient)
+                .callFactory(okHttpClient)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
