@@ -1926,7 +1926,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // The presenter takes the data source while it is still the delegate. This works because
         // DoubleCheck defers get() until first use, which is after initialize has finished.
-        this.cardsListPresenterProvider = DoubleCheck.provider(CardsListPresenter_Factory.create(MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
+        this.cardsListPresenterProvider = DoubleCheck.provider(CardsListPresenter_Factory.create((Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
         duskyPrivateRepositoryProvider,
         paymentRepositoryProvider,
         MainActivityComponentImpl.this.activityViewModelProvider,
@@ -2055,7 +2055,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // the lifetime of this component.
         this.chargingLimitsPresenterProvider = DoubleCheck.provider(ChargingLimitsPresenter_Factory.create(chargingLimitsViewModelProvider,
             bindLimitsInitObjectProvider,
-            MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
+            (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
             instanceDataRepositoryProvider,
             duskyPrivateRepositoryProvider,
             provideDisposableManagerProvider));
@@ -3118,12 +3118,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // action the provided one actually requests gets built.
         this.scanCouponResultActionProvider =
             DoubleCheck.provider(ScanCouponResultAction_Factory.create(
-            MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
+            (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
             DaggerApplicationComponent.this.duskyPrivateRepositoryProvider,
             MainActivityComponentImpl.this.activityViewModelProvider));
         this.scanEvseResultActionProvider =
             DoubleCheck.provider(ScanEvseResultAction_Factory.create(
-            MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
+            (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
             DaggerApplicationComponent.this.duskyPrivateRepositoryProvider,
             MainActivityComponentImpl.this.activityViewModelProvider));
         // The chosen action depends on the scan type binding as well as both action providers.
@@ -3284,7 +3284,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // construction, before the placeholder is pointed at the real source further down.
         this.bookingDetailsPresenterProvider =
             DoubleCheck.provider(BookingDetailsPresenter_Factory.create(
-            bindBookingInstanceProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
+            bindBookingInstanceProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
             MainActivityComponentImpl.this.activityViewModelProvider, bookingDetailsViewModelProvider,
             DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, DaggerApplicationComponent.this.locationRepositoryProvider,
             providePoiDataSourceProvider, DaggerApplicationComponent.this.settingsProvider, provideDisposableManagerProvider));
@@ -3300,7 +3300,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DoubleCheck.provider(BookingDetailsModule_ProvideImagesDataSourceFactory.create(mapOfStringAndItemRendererOfProvider));
         this.locationDetailsHeaderRendererProvider =
             LocationDetailsHeaderRenderer_Factory.create(DaggerApplicationComponent.this.provideLocalisationServiceProvider, 
-                (Provider) bookingDetailsPresenterProvider, bookingDetailsPresenterProvider, MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideImagesDataSourceProvider);
+                (Provider) bookingDetailsPresenterProvider, (Provider) bookingDetailsPresenterProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideImagesDataSourceProvider);
         // Last renderer needed before the cycles close. The next two statements set the delegates:
         // first the seven-entry map keyed by renderer name, then the real POI data source built
         // from that map. The map must be set first because the POI source reads it.
@@ -3869,7 +3869,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // presenter's work.
         this.registrationPresenterProvider = DoubleCheck.provider(RegistrationPresenter_Factory.create(DaggerApplicationComponent.this.userRepositoryProvider, registrationViewModelProvider, MainActivityComponentImpl.this.activityViewModelProvider, DaggerApplicationComponent.this.duskyPublicRepositoryProvider, DaggerApplicationComponent.this.instanceDataRepositoryProvider, recaptchaHelperProvider, bindFormTypeIdProvider, DaggerApplicationComponent.this.provideApplicationContextProvider, bindKeycloakProvider, provideDisposableManagerProvider));
 
-        this.fieldMapperProvider = DoubleCheck.provider(FieldMapper_Factory.create(DaggerApplicationComponent.this.provideLocalisationServiceProvider, DaggerApplicationComponent.this.duskyPublicRepositoryProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, DaggerApplicationComponent.this.aPIPlaceholderReplacerProvider, DaggerApplicationComponent.this.provideMoshiProvider));
+        this.fieldMapperProvider = DoubleCheck.provider(FieldMapper_Factory.create(DaggerApplicationComponent.this.provideLocalisationServiceProvider, DaggerApplicationComponent.this.duskyPublicRepositoryProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, DaggerApplicationComponent.this.aPIPlaceholderReplacerProvider, DaggerApplicationComponent.this.provideMoshiProvider));
 
         this.formProcessorProvider = DoubleCheck.provider(FormProcessor_Factory.create(fieldMapperProvider, DaggerApplicationComponent.this.authRepositoryProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider, provideDisposableManagerProvider));
       }
@@ -3971,7 +3971,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         this.paymentProviderHelperProvider = DoubleCheck.provider(PaymentProviderHelper_Factory.create(provideDisposableManagerProvider, paymentHelperViewModelProvider, DaggerApplicationComponent.this.paymentRepositoryProvider, paymentCardsManagerProvider, MainActivityComponentImpl.this.activityViewModelProvider, bepaidProvider));
 
-        this.topupPresenterProvider = DoubleCheck.provider(TopupPresenter_Factory.create(provideDisposableManagerProvider, DaggerApplicationComponent.this.paymentRepositoryProvider, topupViewModelProvider, MainActivityComponentImpl.this.activityViewModelProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, bindDashboardStatusProvider, DaggerApplicationComponent.this.instanceDataRepositoryProvider, paymentCardsManagerProvider, bepaidProvider, eServiceProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider, DaggerApplicationComponent.this.provideMoshiProvider, DaggerApplicationComponent.this.providePriceFormatterProvider, DaggerApplicationComponent.this.provideApplicationContextProvider, paymentProviderHelperProvider));
+        this.topupPresenterProvider = DoubleCheck.provider(TopupPresenter_Factory.create(provideDisposableManagerProvider, DaggerApplicationComponent.this.paymentRepositoryProvider, topupViewModelProvider, MainActivityComponentImpl.this.activityViewModelProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, bindDashboardStatusProvider, DaggerApplicationComponent.this.instanceDataRepositoryProvider, paymentCardsManagerProvider, bepaidProvider, eServiceProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider, DaggerApplicationComponent.this.provideMoshiProvider, DaggerApplicationComponent.this.providePriceFormatterProvider, DaggerApplicationComponent.this.provideApplicationContextProvider, paymentProviderHelperProvider));
 
         // The credit card and button renderers take the presenter provider rather than an
         // instance, so the presenter is only resolved when a renderer is built, after the cycle is
@@ -4689,7 +4689,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The presenter is created last because it takes nearly every provider built above,
         // including the data source that indirectly needs this presenter. Moving this line above
         // any of its inputs would hand the factory a provider that is still null.
-        this.couponListPresenterProvider = DoubleCheck.provider(CouponListPresenter_Factory.create(DaggerApplicationComponent.this.settingsProvider, couponListViewModelProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, provideDataSourceProvider, couponsDataSourceFactoryProvider, provideDisposableManagerProvider, provideCouponRepoProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, bindModeProvider, provideScannerPagerDataProvider));
+        this.couponListPresenterProvider = DoubleCheck.provider(CouponListPresenter_Factory.create(DaggerApplicationComponent.this.settingsProvider, couponListViewModelProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideDataSourceProvider, couponsDataSourceFactoryProvider, provideDisposableManagerProvider, provideCouponRepoProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, bindModeProvider, provideScannerPagerDataProvider));
         ((DelegateFactory<CouponListPresenter>) couponListPresenterDelegate).setDelegatedProvider(couponListPresenterProvider);
         // The raw init object is kept for the controller's field, next to the provider used by the
         // presenter and repository.
@@ -4769,7 +4769,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.bindCouponProvider = InstanceFactory.create(builder.bindCoupon);
         // The presenter also receives the activity view model, so coupon details can talk to
         // activity-wide state shared with other screens.
-        this.couponDetailsPresenterProvider = DoubleCheck.provider(CouponDetailsPresenter_Factory.create(MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, provideDisposableManagerProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, couponDetailsViewModelProvider, bindCouponProvider, MainActivityComponentImpl.this.activityViewModelProvider));
+        this.couponDetailsPresenterProvider = DoubleCheck.provider(CouponDetailsPresenter_Factory.create((Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideDisposableManagerProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, couponDetailsViewModelProvider, bindCouponProvider, MainActivityComponentImpl.this.activityViewModelProvider));
       }
 
       @Override
@@ -4840,7 +4840,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.bindSessionIdProvider = InstanceFactory.create(builder.bindSessionId);
         // The session id reaches the presenter only through its provider. The controller never
         // receives the id directly.
-        this.pastSessionDetailsPresenterProvider = DoubleCheck.provider(PastSessionDetailsPresenter_Factory.create(provideDisposableManagerProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, pastSessionDetailsViewModelProvider, invoiceDownloaderProvider, bindSessionIdProvider));
+        this.pastSessionDetailsPresenterProvider = DoubleCheck.provider(PastSessionDetailsPresenter_Factory.create(provideDisposableManagerProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, pastSessionDetailsViewModelProvider, invoiceDownloaderProvider, bindSessionIdProvider));
       }
 
       @Override
@@ -4919,7 +4919,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideDataSourceProvider = new DelegateFactory<>();
         // This presenter receives the unfinished data source delegate. It may hold the provider
         // but must not call get() on it while this method is still running.
-        this.pastSessionsPresenterProvider = DoubleCheck.provider(PastSessionsPresenter_Factory.create(DaggerApplicationComponent.this.settingsProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, provideDisposableManagerProvider, pastSessionsDataSourceFactoryProvider, pastSessionsViewModelProvider, provideDataSourceProvider, DaggerApplicationComponent.this.provideDatabaseProvider, provideTicketRepoProvider));
+        this.pastSessionsPresenterProvider = DoubleCheck.provider(PastSessionsPresenter_Factory.create(DaggerApplicationComponent.this.settingsProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideDisposableManagerProvider, pastSessionsDataSourceFactoryProvider, pastSessionsViewModelProvider, provideDataSourceProvider, DaggerApplicationComponent.this.provideDatabaseProvider, provideTicketRepoProvider));
         // Renderers take the presenter through its provider, which is why the data source, the
         // renderers and the presenter can form a loop without an infinite construction chain.
         this.pastSessionRendererProvider = PastSessionRenderer_Factory.create(pastSessionsPresenterProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider, DaggerApplicationComponent.this.providePriceFormatterProvider, DaggerApplicationComponent.this.provideUnitFormatterProvider);
@@ -5171,7 +5171,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.eServiceProvider = DoubleCheck.provider(EService_Factory.create(DaggerApplicationComponent.this.paymentRepositoryProvider, DaggerApplicationComponent.this.activityInjectorProvider, provideDisposableManagerProvider, DaggerApplicationComponent.this.provideApplicationContextProvider));
         // The presenter shares the scoped disposable manager with the cards manager and the
         // payment helpers, so disposing the screen stops all of them together.
-        this.startChargingPresenterProvider = DoubleCheck.provider(StartChargingPresenter_Factory.create(startChargingViewModelProvider, MainActivityComponentImpl.this.activityViewModelProvider, bindDataObjProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, provideDisposableManagerProvider, DaggerApplicationComponent.this.userRepositoryProvider, DaggerApplicationComponent.this.paymentRepositoryProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, DaggerApplicationComponent.this.settingsProvider, DaggerApplicationComponent.this.instanceDataRepositoryProvider, DaggerApplicationComponent.this.httpResultParserProvider, paymentCardsManagerProvider, bepaidProvider, eServiceProvider, DaggerApplicationComponent.this.providePriceFormatterProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider, provideCardsItemsRepositoryProvider));
+        this.startChargingPresenterProvider = DoubleCheck.provider(StartChargingPresenter_Factory.create(startChargingViewModelProvider, MainActivityComponentImpl.this.activityViewModelProvider, bindDataObjProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, provideDisposableManagerProvider, DaggerApplicationComponent.this.userRepositoryProvider, DaggerApplicationComponent.this.paymentRepositoryProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, DaggerApplicationComponent.this.settingsProvider, DaggerApplicationComponent.this.instanceDataRepositoryProvider, DaggerApplicationComponent.this.httpResultParserProvider, paymentCardsManagerProvider, bepaidProvider, eServiceProvider, DaggerApplicationComponent.this.providePriceFormatterProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider, provideCardsItemsRepositoryProvider));
         this.simpleCreditCardRendererProvider = SimpleCreditCardRenderer_Factory.create((Provider) startChargingPresenterProvider, DaggerApplicationComponent.this.provideLocalisationServiceProvider);
         // The raw cast lets the renderer factory take the presenter provider under the element
         // type it declares.
@@ -5485,7 +5485,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideImagesDataSourceProvider = DoubleCheck.provider(CurrentChargingScreenModule_ProvideImagesDataSourceFactory.create(mapOfStringAndItemRendererOfProvider));
         // The same presenter provider fills two separate constructor parameters, so both receive
         // one shared presenter instance.
-        this.locationDetailsHeaderRendererProvider = LocationDetailsHeaderRenderer_Factory.create(DaggerApplicationComponent.this.provideLocalisationServiceProvider, (Provider) currentChargingPresenterProvider, currentChargingPresenterProvider, defaultScreenNavigatorProvider, provideImagesDataSourceProvider);
+        this.locationDetailsHeaderRendererProvider = LocationDetailsHeaderRenderer_Factory.create(DaggerApplicationComponent.this.provideLocalisationServiceProvider, (Provider) currentChargingPresenterProvider, (Provider) currentChargingPresenterProvider, (Provider) defaultScreenNavigatorProvider, provideImagesDataSourceProvider);
         this.listItemTitleHintRendererProvider = ListItemTitleHintRenderer_Factory.create(provideLocalisationServiceProvider);
         ((DelegateFactory<Map<String, ItemRenderer<? extends RecyclerItem>>>) mapOfStringAndItemRendererOfProvider).setDelegatedProvider(
             this.mapOfStringAndItemRendererOfProvider = MapFactory.<String, ItemRenderer<? extends RecyclerItem>>builder(7)
@@ -6101,7 +6101,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // call get() on the data source after initialize() has finished. Calling it during its own
         // construction would hit a delegate with no provider set yet and fail.
         this.favouritePresenterProvider =
-            DoubleCheck.provider(FavouritePresenter_Factory.create(favouriteViewModelProvider, provideDataSourceProvider, this.provideDisposableManagerProvider, DaggerApplicationComponent.this.authRepositoryProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, MainActivityComponentImpl.this.provideGpsProvider, DaggerApplicationComponent.this.locationRepositoryProvider));
+            DoubleCheck.provider(FavouritePresenter_Factory.create(favouriteViewModelProvider, provideDataSourceProvider, this.provideDisposableManagerProvider, DaggerApplicationComponent.this.authRepositoryProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, MainActivityComponentImpl.this.provideGpsProvider, DaggerApplicationComponent.this.locationRepositoryProvider));
         // The presenter is passed as a raw Provider so it fits the parameter type the renderer
         // factory expects. Every location row renderer ends up sharing the single scoped presenter
         // of this component.
@@ -6188,7 +6188,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // new PoiDetailsComponent therefore shares the navigator with other screens of the same
         // MainActivityComponent, but gets its own presenter.
         this.poiDetailsPresenterProvider =
-            DoubleCheck.provider(PoiDetailsPresenter_Factory.create(DaggerApplicationComponent.this.provideApplicationContextProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider));
+            DoubleCheck.provider(PoiDetailsPresenter_Factory.create(DaggerApplicationComponent.this.provideApplicationContextProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider));
         // The Poi is copied from the builder as the object it received. It is not wrapped in a
         // provider, so every injection from this component receives that same reference.
         this.bindPoi = builder.bindPoi;
@@ -6311,7 +6311,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideRecyclerDataSourceProvider =
             DoubleCheck.provider(VehicleBrandsScreenModule_ProvideRecyclerDataSourceFactory.create(mapOfStringAndItemRendererOfProvider));
         ((DelegateFactory<VehicleBrandsPresenter>) vehicleBrandsPresenterProvider)
-            .setDelegatedProvider(vehicleBrandsPresenterProvider = DoubleCheck.provider(VehicleBrandsPresenter_Factory.create(vehicleBrandsViewModelProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, DaggerApplicationComponent.this.duskyPublicRepositoryProvider, this.provideDisposableManagerProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, provideRecyclerDataSourceProvider, DaggerApplicationComponent.this.userRepositoryProvider)));
+            .setDelegatedProvider(vehicleBrandsPresenterProvider = DoubleCheck.provider(VehicleBrandsPresenter_Factory.create(vehicleBrandsViewModelProvider, DaggerApplicationComponent.this.duskyPrivateRepositoryProvider, DaggerApplicationComponent.this.duskyPublicRepositoryProvider, this.provideDisposableManagerProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideRecyclerDataSourceProvider, DaggerApplicationComponent.this.userRepositoryProvider)));
       }
 
       @Override
@@ -6406,7 +6406,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideImagesDataSourceProvider = DoubleCheck.provider(LocationScreenModule_ProvideImagesDataSourceFactory.create(mapOfStringAndItemRendererOfProvider = new DelegateFactory<Map<String, ItemRenderer<? extends RecyclerItem>>>()));
         // The presenter is passed twice because two separate constructor parameters of the header
         // renderer are satisfied by the same scoped presenter.
-        this.locationDetailsHeaderRendererProvider = LocationDetailsHeaderRenderer_Factory.create((Provider) provideLocalisationServiceProvider, (Provider) locationPresenterProvider, (Provider) locationPresenterProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, provideImagesDataSourceProvider);
+        this.locationDetailsHeaderRendererProvider = LocationDetailsHeaderRenderer_Factory.create((Provider) provideLocalisationServiceProvider, (Provider) locationPresenterProvider, (Provider) locationPresenterProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, provideImagesDataSourceProvider);
         this.listItemTitleHintRendererProvider = ListItemTitleHintRenderer_Factory.create(provideLocalisationServiceProvider);
         ((DelegateFactory<Map<String, ItemRenderer<? extends RecyclerItem>>>) mapOfStringAndItemRendererOfProvider).setDelegatedProvider((Provider) (mapOfStringAndItemRendererOfProvider = MapFactory.<String, ItemRenderer<? extends RecyclerItem>>builder(8).put("ListItemTitle", (Provider) listItemTitleRendererProvider).put("EmptyListItemRenderer", (Provider) emptyListItemRendererProvider).put("ConnectorRecyclerItem", (Provider) connectorRendererProvider).put("Poi", (Provider) poiRendererProvider).put("RecyclerImage", (Provider) RecyclerImageRenderer_Factory.create()).put("LocationDetailsHeader", (Provider) locationDetailsHeaderRendererProvider).put("ListItemTitleHintRenderKey", (Provider) listItemTitleHintRendererProvider).put("LocationDetailsAuthTypeRenderKey", (Provider) LocationDetailsAuthorizationTypeRenderer_Factory.create()).build()));
         // This reads the field after the reassignment above, so these data sources are bound to
@@ -6416,10 +6416,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideDisposableManagerProvider = DoubleCheck.provider(ScreenModule_ProvideDisposableManagerFactory.create());
         // Wraps the builder's value, so every get() returns that same object.
         this.bindLocationChargingPropsProvider = InstanceFactory.create(builder.bindLocationChargingProps);
-        ((DelegateFactory<LocationPresenter>) locationPresenterProvider).setDelegatedProvider(locationPresenterProvider = DoubleCheck.<LocationPresenter>provider(LocationPresenter_Factory.create(provideConnectorsDataSourceProvider, providePoiDataSourceProvider, provideDisposableManagerProvider, bindLocationChargingPropsProvider, locationRepositoryProvider, MainActivityComponentImpl.this.locationViewModelProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, settingsProvider)));
+        ((DelegateFactory<LocationPresenter>) locationPresenterProvider).setDelegatedProvider(locationPresenterProvider = DoubleCheck.provider(LocationPresenter_Factory.create(provideConnectorsDataSourceProvider, providePoiDataSourceProvider, provideDisposableManagerProvider, bindLocationChargingPropsProvider, locationRepositoryProvider, MainActivityComponentImpl.this.locationViewModelProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, settingsProvider)));
         // Built after the presenter is resolved, so it receives the memoized presenter provider
         // directly.
-        this.locationUiManagerProvider = DoubleCheck.provider(LocationUiManager_Factory.create(MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, locationPresenterProvider, bindLocationChargingPropsProvider));
+        this.locationUiManagerProvider = DoubleCheck.provider(LocationUiManager_Factory.create((Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, locationPresenterProvider, bindLocationChargingPropsProvider));
       }
 
       @Override
@@ -6545,7 +6545,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // This is a placeholder that lets the presenter factory hold a reference before the real
         // provider exists. Calling get() on it before setDelegatedProvider runs throws.
         this.provideDataSourceProvider = new DelegateFactory<RecyclerDataSource>();
-        this.locationsListPresenterProvider = DoubleCheck.provider(LocationsListPresenter_Factory.create(MainActivityComponentImpl.this.locationsViewModelProvider, provideDataSourceProvider, provideDisposableManagerProvider, MainActivityComponentImpl.this.provideGpsProvider, settingsProvider, provideLocalisationServiceProvider, MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider, locationsUserInputBusProvider));
+        this.locationsListPresenterProvider = DoubleCheck.provider(LocationsListPresenter_Factory.create(MainActivityComponentImpl.this.locationsViewModelProvider, provideDataSourceProvider, provideDisposableManagerProvider, MainActivityComponentImpl.this.provideGpsProvider, settingsProvider, provideLocalisationServiceProvider, (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider, locationsUserInputBusProvider));
         this.locationRecyclerItemRendererProvider = LocationRecyclerItemRenderer_Factory.create(provideConnectorStatusMapperProvider, provideLocalisationServiceProvider, provideDisposableManagerProvider, (Provider) locationsListPresenterProvider, provideUnitFormatterProvider);
         // The string keys must match the keys the data source uses to look up renderers, or items
         // of that type have no renderer. The capacity of 4 equals the number of entries.
@@ -6672,7 +6672,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.onboardingUiManagerProvider =
             DoubleCheck.provider(
                 OnboardingUiManager_Factory.create(
-                    MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
+                    (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
                     DaggerApplicationComponent.this.provideLocalisationServiceProvider));
         this.provideDisposableManagerProvider =
             DoubleCheck.provider(ScreenModule_ProvideDisposableManagerFactory.create());
@@ -6705,13 +6705,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.bindOnboardingTypeProvider =
             InstanceFactory.create(builder.bindOnboardingType);
         ((DelegateFactory<OnboardingPresenter>) onboardingPresenterProvider).setDelegatedProvider(
-            onboardingPresenterProvider = DoubleCheck.<OnboardingPresenter>provider(
+            onboardingPresenterProvider = DoubleCheck.provider(
                 OnboardingPresenter_Factory.create(
                     provideDisposableManagerProvider,
                     DaggerApplicationComponent.this.duskyPublicRepositoryProvider,
                     provideRecyclerDataSourceProvider,
                     onboardingViewModelProvider,
-                    MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
+                    (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
                     bindOnboardingTypeProvider,
                     DaggerApplicationComponent.this.provideSharedPreferencesRequesterProvider)));
       }
@@ -6819,7 +6819,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.filtersUiManagerProvider =
             DoubleCheck.provider(
                 FiltersUiManager_Factory.create(
-                    MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
+                    (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
                     DaggerApplicationComponent.this.provideLocalisationServiceProvider));
         this.filtersViewModelProvider =
             DoubleCheck.provider(FiltersViewModel_Factory.create());
@@ -6980,7 +6980,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.searchUiManagerProvider =
             DoubleCheck.provider(
                 SearchUiManager_Factory.create(
-                    MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider));
+                    (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider));
         this.searchViewModelProvider =
             DoubleCheck.provider(SearchViewModel_Factory.create());
         this.provideDisposableManagerProvider =
@@ -7015,11 +7015,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 SearchScreenModule_ProvideRecyclerDataSourceFactory.create(
                     mapOfStringAndItemRendererOfProvider));
         ((DelegateFactory<PlaceSearchPresenter>) placeSearchPresenterProvider).setDelegatedProvider(
-            placeSearchPresenterProvider = DoubleCheck.<PlaceSearchPresenter>provider(
+            placeSearchPresenterProvider = DoubleCheck.provider(
                 PlaceSearchPresenter_Factory.create(
                     searchViewModelProvider,
                     MainActivityComponentImpl.this.locationsViewModelProvider,
-                    MainActivityComponentImpl.this(Provider) .defaultScreenNavigatorProvider,
+                    (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
                     provideDisposableManagerProvider,
                     placesRepositoryProvider,
                     provideRecyclerDataSourceProvider,
