@@ -1,7 +1,8 @@
 // Android part of the build, run by gmavenplus before compiling:
 // 1. takes each AAR dependency apart under target/aar and puts its classes.jar on the class path in place of the .aar;
 // 2. runs Debian's aapt over src/main/res and the AARs' res/ to write R (for the app, hr.petrol.onecharge and each
-//    AAR's package) into target/generated-sources/r and the resource apk that Robolectric loads (target/resources.ap_).
+//    AAR's package) into target/generated-sources/r and the resource apk that Robolectric loads (target/resources.ap_);
+// 3. merges src/main/assets and the AARs' assets/ into target/assets, which Robolectric reads.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import java.util.zip.ZipFile
 
@@ -21,7 +22,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
         new ZipFile(source).withCloseable { zip ->
             zip.entries().each { e ->
                 if (e.directory) return
-                if (e.name == 'classes.jar' || e.name == 'R.txt' || e.name == 'AndroidManifest.xml' || e.name.startsWith('res/')) {
+                if (e.name == 'classes.jar' || e.name == 'R.txt' || e.name == 'AndroidManifest.xml' || e.name.startsWith('res/') || e.name.startsWith('assets/')) {
                     def out = new File(dir, e.name)
                     out.parentFile.mkdirs()
                     out.withOutputStream { os -> os << zip.getInputStream(e) }
@@ -58,8 +59,16 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
            '-M', manifest.path, '-I', project.properties['framework.res'],
            '-J', gen.path, '-F', apk.path, '--extra-packages', packages.join(':')]
 resDirs.each { cmd << '-S'; cmd << it.path }
-def assets = new File(project.basedir, 'src/main/assets')
-if (assets.isDirectory()) { cmd << '-A'; cmd << assets.path }
+def assets = new File(target, 'assets')
+assets.deleteDir()
+([new File(project.basedir, 'src/main/assets')] + libraries.collect { new File(it, 'assets') }).findAll { it.isDirectory() }.each { dir ->
+    dir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        def out = new File(assets, dir.toPath().relativize(f.toPath()).toString())
+        out.parentFile.mkdirs()
+        out.bytes = f.bytes
+    }
+}
+cmd << '-A'; cmd << assets.path
 def proc = cmd.execute()
 def out = new StringBuilder(), err = new StringBuilder()
 proc.waitForProcessOutput(out, err)
