@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewStub
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import com.facebook.internal.FacebookInitProvider
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import butterknife.ButterKnife
 import com.nordanex.thor.R
@@ -27,6 +29,8 @@ class ScreenLayoutsTest {
 
     @Test
     fun everyControllerInflatesAndBindsItsLayout() {
+        // the platform starts the providers of the manifest; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.nordanex.thor.FacebookInitProvider")
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val layoutRes = BaseController::class.java.getDeclaredMethod("layoutRes").apply { isAccessible = true }
         val classes = File("target/classes").walk().filter { it.name.endsWith("Controller.class") }
