@@ -35,6 +35,9 @@ class AppRun(val server: StubServer = StubServer().start()) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The screen on top of the router. */
+    fun top() = activity.get().router.backstack.lastOrNull()?.controller()
+
     fun view(idName: String): View {
         val id = activity.get().resources.getIdentifier(idName, "id", activity.get().packageName)
         return shown(root).firstOrNull { it.id == id } ?: error("No view '$idName' on screen; texts: ${texts()}")

@@ -29,7 +29,7 @@ class AppStart {
             }
             val shot = File("target/start-screen.png")
             app.screenshot(shot)
-            println("Screen: ${app.activity.get().router.backstack.lastOrNull()?.controller()?.javaClass?.simpleName}")
+            println("Screen: ${app.top()?.javaClass?.simpleName}")
             app.texts().forEach { println("  $it") }
             println("Screenshot: ${shot.absolutePath}")
         } finally {
