@@ -1,5 +1,6 @@
 package com.nordanex.thor.main
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.StubServer
+import com.facebook.internal.FacebookInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -22,8 +24,11 @@ class AppRun(val server: StubServer = StubServer().start()) {
     lateinit var activity: ActivityController<MainActivity>
     val root: View get() = activity.get().window.decorView
 
-    fun launch(): AppRun {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+    /** Starts MainActivity, with the intent a launcher, link or notification would give. */
+    fun launch(intent: Intent? = null): AppRun {
+        // the platform starts the manifest's providers with the app; Robolectric leaves that to its caller
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.nordanex.thor.FacebookInitProvider")
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()
         return this
     }

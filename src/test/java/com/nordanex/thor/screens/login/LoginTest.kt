@@ -1,0 +1,37 @@
+package com.nordanex.thor.screens.login
+
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.nordanex.thor.main.AppRun
+import com.nordanex.thor.screens.home.HomeController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A1: logging in with the stand-in back end's account; a wrong password keeps the user on the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    @Test
+    fun logInWithTheAccountsPassword() {
+        val app = AppRun().launch().tap("btn_skip")
+        try {
+            (app.view("drawer_layout") as DrawerLayout).openDrawer(GravityCompat.START, false)
+            app.settle()
+            app.tapText("Log in")
+            app.type("tv_email", "driver@example.com").type("tv_password", "wrong").tap("btn_login")
+            assertTrue(app.top() is LoginController)
+
+            app.type("tv_password", "Charge123").tap("btn_login")
+            assertTrue(app.top() is HomeController)
+            (app.view("drawer_layout") as DrawerLayout).openDrawer(GravityCompat.START, false)
+            app.settle()
+            assertEquals("driver@example.com", (app.view("tv_username") as TextView).text.toString())
+        } finally {
+            app.close()
+        }
+    }
+}
