@@ -16,6 +16,10 @@ import com.nordanex.thor.data.dusky_public.DuskyPublicServiceModule_ProvideDusky
 import com.nordanex.thor.data.location.LocationRepository
 import com.nordanex.thor.data.location.LocationRequester
 import com.nordanex.thor.data.location.LocationServiceModule_ProvideLocationServiceFactory
+import com.nordanex.thor.data.payment.PaymentModule_ProvideDuskyPaymentServiceFactory
+import com.nordanex.thor.data.payment.PaymentRepository
+import com.nordanex.thor.data.payment.PaymentRequester
+import com.nordanex.thor.data.payment.PaymentService
 import com.nordanex.thor.data.user.UserRepository
 import com.nordanex.thor.data.user.UserRequester
 import com.nordanex.thor.data.user.UserServiceModule_ProvideUserServiceFactory
@@ -39,6 +43,7 @@ import com.nordanex.thor.networking.NordanexDebugHeaderInterceptor
 import com.nordanex.thor.networking.NordanexErrorMessageInterceptor
 import com.nordanex.thor.networking.ServiceModule_ProvideMoshiFactory
 import com.nordanex.thor.networking.ServiceModule_ProvideRetrofitFactory
+import com.nordanex.thor.payment.PaymentProviderSelector
 import com.nordanex.thor.util.AssetReader
 import com.nordanex.thor.util.extensions.SecurePreferencesLongStringValues
 import com.nordanex.thor.util.settings.Settings
@@ -96,6 +101,10 @@ class DataLayer(val context: Context, private val connectivity: Observable<Conne
         UserRepository(Provider { UserRequester(UserServiceModule_ProvideUserServiceFactory.proxyProvideUserService(retrofit)) },
                 duskyPrivateRepository, duskyPublicRepository, authRepository, scheduler, localisationService, moshi, httpResultParser, connectivity)
     }
+    /** A payment repository as the app wires it; [service] may wrap the Retrofit service to vary what the server answers. */
+    fun paymentRepository(service: (PaymentService) -> PaymentService = { it }) =
+        PaymentRepository(scheduler, Provider { PaymentRequester(service(PaymentModule_ProvideDuskyPaymentServiceFactory.proxyProvideDuskyPaymentService(retrofit))) },
+                moshi, httpResultParser, authRepository, duskyPrivateRepository, PaymentProviderSelector())
     private val authStoreRepository by lazy { AuthStoreRepository(scheduler, authRepository, userRepository, authPreferences, context) }
 
     /** What the app runs at start (MainActivity.onCreate): restores the log-in, loads the bundled translations. */

@@ -26,7 +26,7 @@ class AddCardViewModel
             AddCardFormValidationStatus(
                 isNameValid = form.name.isNotBlank(),
                 isLastNameValid = form.lastName.isNotBlank(),
-                isCardNumberValid = form.cardNumber.count { it.isDigit() } == form.cardNumber.length,
+                isCardNumberValid = form.cardNumber.isNotEmpty() && form.cardNumber.count { it.isDigit() } == form.cardNumber.length,
                 isCcvValid = form.ccv.isNotBlank() && form.ccv.toIntOrNull() != null,
                 isExpirationDateValid = form.expirationDate.isNotBlank()
             )
