@@ -1028,7 +1028,7 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
             if (!paid) halt(402, -31, "The card was not authorised")
             val id = ++lastId
             r.u["Cards"].a().add(obj("Alias" to "VISA **** ${id % 10000}", "InsertedTime" to iso(now()), "PayInMethodId" to id,
-                "PayInMethodProviderId" to "card-$id", "PayInMethodType" to 1, "PayInMethodTypeTitle" to "VISA", "PayInMethodValidity" to 1230,
+                "PayInMethodProviderId" to "card-$id", "PayInMethodType" to 2, "PayInMethodTypeTitle" to "VISA", "PayInMethodValidity" to 1230,
                 "PaymentProviderCode" to "Card", "PaymentProviderType" to (r.q["PaymentProviderType"]?.toLongOrNull() ?: 0L), "UserPayerId" to r.u["PayerId"],
                 "IsDefault" to r.u["Cards"].a().isEmpty(), "IsExpired" to false))
             obj("PayInMethodId" to id, "SourceUrl" to "http://$host/payments/card/$id")
