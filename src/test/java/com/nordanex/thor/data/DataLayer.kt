@@ -11,6 +11,9 @@ import com.nordanex.thor.data.dusky_private.DuskyPrivateRepository
 import com.nordanex.thor.data.dusky_private.DuskyPrivateRequester
 import com.nordanex.thor.data.dusky_private.DuskyPrivateServiceModule_ProvideDuskyPrivateServiceFactory
 import com.nordanex.thor.data.dusky_public.DuskyPublicRepository
+import com.nordanex.thor.data.instance_data.InstanceDataRepository
+import com.nordanex.thor.data.instance_data.InstanceDataRequester
+import com.nordanex.thor.data.instance_data.InstanceDataServiceModule_ProvideInstanceDataServiceFactory
 import com.nordanex.thor.data.dusky_public.DuskyPublicRequester
 import com.nordanex.thor.data.dusky_public.DuskyPublicServiceModule_ProvideDuskyPublicServiceFactory
 import com.nordanex.thor.data.location.LocationRepository
@@ -105,6 +108,10 @@ class DataLayer(val context: Context, private val connectivity: Observable<Conne
     fun paymentRepository(service: (PaymentService) -> PaymentService = { it }) =
         PaymentRepository(scheduler, Provider { PaymentRequester(service(PaymentModule_ProvideDuskyPaymentServiceFactory.proxyProvideDuskyPaymentService(retrofit))) },
                 moshi, httpResultParser, authRepository, duskyPrivateRepository, PaymentProviderSelector())
+    val instanceDataRepository: InstanceDataRepository by lazy {
+        InstanceDataRepository(cache, Provider { InstanceDataRequester(InstanceDataServiceModule_ProvideInstanceDataServiceFactory.proxyProvideInstanceDataService(retrofit), moshi) },
+                authRepository, userRepository, settingsPreferences, localisationService, scheduler)
+    }
     private val authStoreRepository by lazy { AuthStoreRepository(scheduler, authRepository, userRepository, authPreferences, context) }
 
     /** What the app runs at start (MainActivity.onCreate): restores the log-in, loads the bundled translations. */
