@@ -13,6 +13,9 @@ import com.nordanex.thor.data.dusky_private.DuskyPrivateServiceModule_ProvideDus
 import com.nordanex.thor.data.dusky_public.DuskyPublicRepository
 import com.nordanex.thor.data.dusky_public.DuskyPublicRequester
 import com.nordanex.thor.data.dusky_public.DuskyPublicServiceModule_ProvideDuskyPublicServiceFactory
+import com.nordanex.thor.data.instance_data.InstanceDataRepository
+import com.nordanex.thor.data.instance_data.InstanceDataRequester
+import com.nordanex.thor.data.instance_data.InstanceDataServiceModule_ProvideInstanceDataServiceFactory
 import com.nordanex.thor.data.location.LocationRepository
 import com.nordanex.thor.data.location.LocationRequester
 import com.nordanex.thor.data.location.LocationServiceModule_ProvideLocationServiceFactory
@@ -95,6 +98,10 @@ class DataLayer(val context: Context, private val connectivity: Observable<Conne
     private val userRepository: UserRepository by lazy {
         UserRepository(Provider { UserRequester(UserServiceModule_ProvideUserServiceFactory.proxyProvideUserService(retrofit)) },
                 duskyPrivateRepository, duskyPublicRepository, authRepository, scheduler, localisationService, moshi, httpResultParser, connectivity)
+    }
+    val instanceDataRepository by lazy {
+        InstanceDataRepository(cache, Provider { InstanceDataRequester(InstanceDataServiceModule_ProvideInstanceDataServiceFactory.proxyProvideInstanceDataService(retrofit), moshi) },
+                authRepository, userRepository, settingsPreferences, localisationService, scheduler)
     }
     private val authStoreRepository by lazy { AuthStoreRepository(scheduler, authRepository, userRepository, authPreferences, context) }
 
