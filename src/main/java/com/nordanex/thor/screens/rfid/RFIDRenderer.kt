@@ -93,6 +93,7 @@ class RFIDRenderer @Inject constructor(
             // Kept so the click listener, set once in init, reports the item currently shown on
             // this recycled view.
             this.item = item
+            compositeDisposable.clear()
             // Resets the status colour first, because a recycled view may still carry the colour
             // of an expired or blocked card.
             statusImageText.setBackgroundColor(
@@ -135,8 +136,7 @@ class RFIDRenderer @Inject constructor(
                     )
                 )
             } else {
-                // The status text is not cleared here, so a recycled row can keep an earlier
-                // "expired" or "blocked" label.
+                statusImageText.text = ""
                 statusImageText.setBackgroundColor(
                     ContextCompat.getColor(
                         statusImageText.context,

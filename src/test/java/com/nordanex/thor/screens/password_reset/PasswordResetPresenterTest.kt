@@ -44,7 +44,9 @@ class PasswordResetPresenterTest {
 
         presenter.onSendEmailClicked("nobody@example.com")
         awaitMain { snackbars.valueCount() == 1 }
-        assertEquals("E-mail does not exist", snackbars.values()[0].message)
+        // the server's error code 2 ("E-mail does not exist") shows as the app's own text for it
+        assertEquals(data.localisationService.getTranslation(R.string.api_error_email_mobile_doesent_exist).blockingGet(),
+                snackbars.values()[0].message)
         assertEquals(emptyList<String>(), nav.calls)
 
         presenter.onSendEmailClicked("Driver@Example.com")
