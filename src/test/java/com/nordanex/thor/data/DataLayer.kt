@@ -16,9 +16,6 @@ import com.nordanex.thor.data.instance_data.InstanceDataRequester
 import com.nordanex.thor.data.instance_data.InstanceDataServiceModule_ProvideInstanceDataServiceFactory
 import com.nordanex.thor.data.dusky_public.DuskyPublicRequester
 import com.nordanex.thor.data.dusky_public.DuskyPublicServiceModule_ProvideDuskyPublicServiceFactory
-import com.nordanex.thor.data.instance_data.InstanceDataRepository
-import com.nordanex.thor.data.instance_data.InstanceDataRequester
-import com.nordanex.thor.data.instance_data.InstanceDataServiceModule_ProvideInstanceDataServiceFactory
 import com.nordanex.thor.data.location.LocationRepository
 import com.nordanex.thor.data.location.LocationRequester
 import com.nordanex.thor.data.location.LocationServiceModule_ProvideLocationServiceFactory
