@@ -52,7 +52,11 @@ import com.nordanex.thor.util.extensions.SecurePreferencesLongStringValues
 import com.nordanex.thor.util.settings.Settings
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import io.reactivex.Observable
+import backend.StubServer
 import javax.inject.Provider
+import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The data layer as the app's Dagger graph wires it (through the modules' providers), for tests against the stand-in
@@ -119,4 +123,20 @@ class DataLayer(val context: Context, private val connectivity: Observable<Conne
         Initializer(bootstrapPreferences, LocalisationFromAssetsLoader(AssetReader(context), "languages", database),
                 localisationService, authRepository, FiltersService(database, duskyPublicRepository, context), translationsSyncService)
     }
+}
+
+/** A test against the stand-in back end: the server runs, and the app's start-up has run, before each test. */
+abstract class BackEndTest {
+    protected val server = StubServer()
+    protected lateinit var data: DataLayer
+
+    @Before
+    fun start() {
+        server.start()
+        data = DataLayer(RuntimeEnvironment.getApplication())
+        data.initializer.initialize().blockingGet()
+    }
+
+    @After
+    fun stop() = server.stop()
 }

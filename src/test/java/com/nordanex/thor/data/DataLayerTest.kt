@@ -1,16 +1,13 @@
 package com.nordanex.thor.data
 
-import backend.StubServer
 import com.gojuno.koptional.Some
 import com.nordanex.thor.model.enums.LocationStatus
 import com.nordanex.thor.screens.filters.FiltersState
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,21 +18,7 @@ import org.robolectric.RuntimeEnvironment
  * bodies and the translation sync.
  */
 @RunWith(RobolectricTestRunner::class)
-class DataLayerTest {
-
-    private val server = StubServer()
-    private lateinit var data: DataLayer
-
-    @Before
-    fun start() {
-        server.start()
-        data = DataLayer(RuntimeEnvironment.getApplication())
-        data.initializer.initialize().blockingGet()
-    }
-
-    @After
-    fun stop() = server.stop()
-
+class DataLayerTest : BackEndTest() {
     @Test
     fun passwordLogInStoresTheTokenThatPrivateCallsThenCarry() {
         assertTrue(data.duskyPrivateRepository.getUserVehicles().map { false }.onErrorReturnItem(true).blockingGet())

@@ -1,7 +1,7 @@
 package com.nordanex.thor.screens.filters
 
-import backend.StubServer
 import com.alvonex.poweradapter.adapter.RecyclerDataSource
+import com.nordanex.thor.data.BackEndTest
 import com.nordanex.thor.data.DataLayer
 import com.nordanex.thor.database.filters.FiltersService
 import com.nordanex.thor.lifecycle.DisposableManager
@@ -11,9 +11,7 @@ import com.nordanex.thor.model.CompatibleConnectorEnum.WITH_CABLE
 import com.nordanex.thor.model.CompatibleConnectorEnum.YES
 import com.nordanex.thor.model.enums.ConnectorCompatibilityMapper
 import com.nordanex.thor.util.awaitMain
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,21 +22,7 @@ import org.robolectric.RuntimeEnvironment
  * marks the connector types it can use, and its switch selects exactly those.
  */
 @RunWith(RobolectricTestRunner::class)
-class FiltersPresenterTest {
-
-    private val server = StubServer()
-    private lateinit var data: DataLayer
-
-    @Before
-    fun start() {
-        server.start()
-        data = DataLayer(RuntimeEnvironment.getApplication())
-        data.initializer.initialize().blockingGet()
-    }
-
-    @After
-    fun stop() = server.stop()
-
+class FiltersPresenterTest : BackEndTest() {
     @Test
     fun theDefaultVehicleMarksItsCompatibleConnectorTypesAndItsSwitchSelectsThem() {
         data.authRepository.login("driver@example.com", "Charge123").blockingGet()

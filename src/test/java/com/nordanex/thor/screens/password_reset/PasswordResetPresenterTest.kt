@@ -1,16 +1,14 @@
 package com.nordanex.thor.screens.password_reset
 
-import backend.StubServer
 import com.nordanex.thor.R
+import com.nordanex.thor.data.BackEndTest
 import com.nordanex.thor.data.DataLayer
 import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.main.ActivityViewModel
 import com.nordanex.thor.ui.RecordingNavigator
 import com.nordanex.thor.util.awaitMain
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,21 +16,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The password reset against the stand-in back end: only an address the server knows gets the mail and leaves the screen. */
 @RunWith(RobolectricTestRunner::class)
-class PasswordResetPresenterTest {
-
-    private val server = StubServer()
-    private lateinit var data: DataLayer
-
-    @Before
-    fun start() {
-        server.start()
-        data = DataLayer(RuntimeEnvironment.getApplication())
-        data.initializer.initialize().blockingGet()
-    }
-
-    @After
-    fun stop() = server.stop()
-
+class PasswordResetPresenterTest : BackEndTest() {
     @Test
     fun anUnknownAddressShowsTheServersErrorAndStaysAKnownOneIsSentAndLeaves() {
         val nav = RecordingNavigator()

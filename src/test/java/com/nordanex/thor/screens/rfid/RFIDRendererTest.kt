@@ -4,18 +4,16 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
-import backend.StubServer
 import com.alvonex.poweradapter.adapter.RecyclerDataSource
 import com.nordanex.thor.R
+import com.nordanex.thor.data.BackEndTest
 import com.nordanex.thor.data.DataLayer
 import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.main.ActivityViewModel
 import com.nordanex.thor.model.rfid.RFID
 import com.nordanex.thor.ui.RecordingNavigator
 import com.nordanex.thor.util.awaitMain
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,21 +22,7 @@ import javax.inject.Provider
 
 /** How a card row in the RFID list shows the card's state, also when the row is reused for another card. */
 @RunWith(RobolectricTestRunner::class)
-class RFIDRendererTest {
-
-    private val server = StubServer()
-    private lateinit var data: DataLayer
-
-    @Before
-    fun start() {
-        server.start()
-        data = DataLayer(RuntimeEnvironment.getApplication())
-        data.initializer.initialize().blockingGet()
-    }
-
-    @After
-    fun stop() = server.stop()
-
+class RFIDRendererTest : BackEndTest() {
     @Test
     fun aRowShowsBlockedAndExpiredCardsAndDropsTheLabelForAnActiveOne() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)

@@ -2,11 +2,11 @@ package com.nordanex.thor.util.custom_form
 
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
-import backend.StubServer
 import com.gojuno.koptional.None
 import com.gojuno.koptional.Some
 import com.google.android.material.textfield.TextInputLayout
 import com.nordanex.thor.R
+import com.nordanex.thor.data.BackEndTest
 import com.nordanex.thor.data.DataLayer
 import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.model.enums.ContractTypeEnum
@@ -14,10 +14,8 @@ import com.nordanex.thor.model.enums.RegistrationFormTypeEnum
 import com.nordanex.thor.ui.RecordingNavigator
 import com.nordanex.thor.util.APIPlaceholderReplacer
 import com.nordanex.thor.util.awaitMain
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,21 +26,7 @@ import org.robolectric.RuntimeEnvironment
  * which values it refuses, with which texts, and what it sends.
  */
 @RunWith(RobolectricTestRunner::class)
-class FormProcessorTest {
-
-    private val server = StubServer()
-    private lateinit var data: DataLayer
-
-    @Before
-    fun start() {
-        server.start()
-        data = DataLayer(RuntimeEnvironment.getApplication())
-        data.initializer.initialize().blockingGet()
-    }
-
-    @After
-    fun stop() = server.stop()
-
+class FormProcessorTest : BackEndTest() {
     @Test
     fun theFormRefusesMissingMalformedAndOverlongValuesWithTheirTextsAndSendsValidOnesNested() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
