@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import backend.StubServer
 import com.facebook.internal.FacebookInitProvider
 import org.robolectric.Robolectric
@@ -58,6 +60,12 @@ class AppRun(val server: StubServer = StubServer().start()) {
     }
 
     fun type(idName: String, text: String): AppRun { (view(idName) as EditText).setText(text); settle(3); return this }
+
+    fun openDrawer(): AppRun { (view("drawer_layout") as DrawerLayout).openDrawer(GravityCompat.START, false); settle(); return this }
+
+    /** Logs in from the drawer with the stand-in back end's account. */
+    fun logIn(): AppRun =
+        openDrawer().tapText("Log in").type("tv_email", "driver@example.com").type("tv_password", "Charge123").tap("btn_login")
 
     /** The texts the screen shows, in layout order. */
     fun texts(): List<String> = shown(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }

@@ -1,7 +1,5 @@
 package com.nordanex.thor.screens.contact
 
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import com.nordanex.thor.main.AppRun
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,9 +14,7 @@ class ContactTest {
     fun contactShowsTheInstancesSupportAddresses() {
         val app = AppRun().launch().tap("btn_skip")
         try {
-            (app.view("drawer_layout") as DrawerLayout).openDrawer(GravityCompat.START, false)
-            app.settle()
-            app.tapText("Contact")
+            app.openDrawer().tapText("Contact")
             assertTrue(app.top() is ContactController)
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("support@example.com", "+385 1 000 0000")))
         } finally {
