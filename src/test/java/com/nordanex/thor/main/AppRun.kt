@@ -12,6 +12,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import backend.StubServer
 import com.facebook.internal.FacebookInitProvider
+import com.nordanex.thor.base.MyApplication
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -26,13 +27,24 @@ class AppRun(val server: StubServer = StubServer().start()) {
     lateinit var activity: ActivityController<MainActivity>
     val root: View get() = activity.get().window.decorView
 
-    /** Starts MainActivity, with the intent a launcher, link or notification would give. */
+    /** Starts MainActivity, with the intent a launcher, link or notification would give (ending one started before). */
     fun launch(intent: Intent? = null): AppRun {
+        if (::activity.isInitialized) runCatching { activity.pause().stop().destroy() }
         // the platform starts the manifest's providers with the app; Robolectric leaves that to its caller
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.nordanex.thor.FacebookInitProvider")
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()
         return this
+    }
+
+    /**
+     * Starts the app again as a later run: MyApplication starts anew (the platform's new process) over the
+     * preferences, database and files the earlier run left, then MainActivity with the given intent.
+     */
+    fun restart(intent: Intent? = null): AppRun {
+        runCatching { activity.pause().stop().destroy() }
+        (activity.get().application as MyApplication).onCreate()
+        return launch(intent)
     }
 
     /** Lets the background work (network, database) finish and its results reach the main thread. */
