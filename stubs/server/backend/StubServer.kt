@@ -606,6 +606,8 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
             "PaymentProviderId" to list("paymentProviders").first()["Id"], "SendRFIDCard" to false, "Balance" to 0.0)
         (user["Address"] as? Map<*, *>)?.let { a["Address"].o().putAll(it.o()) }
         prepare(a)
+        b["Terms"].objs().forEach { a["TermAnswers"].o()[it["Term"].o()["Id"].toString()] = it["Accepted"] == true }
+        b["Gdprs"].objs().forEach { a["ConsentAnswers"].o()[it["GdprConsent"].o()["Id"].toString()] = it["Accepted"] == true }
         seed["accounts"].a().add(a)
         return a
     }
