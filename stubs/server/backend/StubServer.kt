@@ -96,6 +96,12 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         this.paid = paid
     }
 
+    /** Makes the given payment provider (an id from paymentProviders) the one every account pays through. */
+    fun setPaymentProvider(providerId: Long) {
+        byId("paymentProviders", providerId) ?: notFound("Payment provider")
+        accounts().forEach { it["PaymentProviderId"] = providerId }
+    }
+
     private val moshi = Moshi.Builder().build()
     private val json = moshi.adapter(Any::class.java).serializeNulls()
     private val seed = parse(loadSeed()).o()
@@ -875,8 +881,8 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
             obj("PaymentType" to contract?.get("PaymentType"), "Contract" to obj("PublicDescription" to contract?.get("Title"), "TypeTitle" to contract?.get("Title")),
                 "SubscriptionMoneyStatus" to null,
                 "PrepayMoneyStatus" to obj("BalanceAmount" to r.u["Balance"], "CurrencyCode" to settings()["CurrencyCode"], "LastIncreaseTime" to null,
-                    "LastDecreaseTime" to null, "PayerName" to "${r.u["FirstName"]} ${r.u["LastName"]}", "IsPayerAccount" to true,
-                    "DisplayUserPayerAccountStatusToUser" to true),
+                    "LastDecreaseTime" to null, "PayerName" to "${r.u["FirstName"]} ${r.u["LastName"]}", "IsPayerAccount" to (r.u["IsPayerAccount"] ?: true),
+                    "DisplayUserPayerAccountStatusToUser" to (r.u["DisplayPayerData"] ?: true)),
                 "PayAsYouGoStatus" to listOf(obj("Key" to "runningMonth", "ChargingCosts" to costs(month, now())),
                     obj("Key" to "previousMonth", "ChargingCosts" to costs(month.minusMonths(1), month))),
                 "QuantityLimits" to emptyList<Any>(), "PublicDescription" to contract?.get("Title"))
@@ -1035,7 +1041,7 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         }
         post("api/payments/redirectUrl") { r ->
             val p = payment(r.body["Amount"] ?: seed["preauthorizationAmount"], r.body["PurchaseTypeId"], null)
-            obj("Amount" to p["Amount"], "BaseUrl" to "http://$host/payments/", "IsProduction" to false, "IsPurchase" to (p["PurchaseTypeId"]?.lng() == 2L),
+            obj("Amount" to p["Amount"], "BaseUrl" to "http://$host/payments/?merchantId=stub-merchant&token=trk-${p["Id"]}", "IsProduction" to false, "IsPurchase" to (p["PurchaseTypeId"]?.lng() == 2L),
                 "OrderId" to p["Id"].toString(), "PayInMethodId" to null, "Secure3DEnabled" to false, "TrackingId" to "trk-${p["Id"]}")
         }
         get("api/payments/preauthorizationStatus") { r -> if (settle(r.u, payment(r, "preauthorizationId"))) 3 else 4 }

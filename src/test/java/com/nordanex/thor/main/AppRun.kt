@@ -63,9 +63,9 @@ class AppRun(val server: StubServer = StubServer().start()) {
 
     fun openDrawer(): AppRun { (view("drawer_layout") as DrawerLayout).openDrawer(GravityCompat.START, false); settle(); return this }
 
-    /** Logs in from the drawer with the stand-in back end's account. */
-    fun logIn(): AppRun =
-        openDrawer().tapText("Log in").type("tv_email", "driver@example.com").type("tv_password", "Charge123").tap("btn_login")
+    /** Logs in from the drawer with one of the stand-in back end's accounts (all have the password Charge123). */
+    fun logIn(email: String = "driver@example.com"): AppRun =
+        openDrawer().tapText("Log in").type("tv_email", email).type("tv_password", "Charge123").tap("btn_login")
 
     /** The texts the screen shows, in layout order. */
     fun texts(): List<String> = shown(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }

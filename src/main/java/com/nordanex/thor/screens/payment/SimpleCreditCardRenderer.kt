@@ -116,13 +116,13 @@ class SimpleCreditCardRenderer @Inject constructor(
             // time, so a recycled view acts on its current item.
             creditCard = item
             cardNumberText.text = hideIban(item.iban)
-            // Non-default cards never set defaultText, so a recycled view can still show the label
-            // from the card it last held.
+            // Non-default cards clear defaultText, so a recycled view does not keep the label of the
+            // card it last held.
             if (item.isDefault) {
                 disposables.add(localisationService.bindTranslation(R.string.default_title) {
                     defaultText.text = it
                 })
-            }
+            } else defaultText.text = ""
 
             deleteBtn.visibilityFromBoolean(item.canBeDeleted)
 

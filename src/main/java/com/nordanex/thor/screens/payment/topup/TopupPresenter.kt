@@ -161,7 +161,12 @@ class TopupPresenter @Inject constructor(
                     null,
                     controller
                 )
-                paymentProviderHelper.listenForResult(eservice, R.string.error_topping_up)
+                disposableManager.add(paymentProviderHelper.listenForResult(eservice, R.string.error_topping_up)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
+                        viewModel.loadingUpdated().accept(false)
+                        if (it.wasSuccessful) viewModel.topupCompleteUpdate().accept(amount)
+                    })
             }
             PaymentProviderEnum.BRAINTREE -> {
                 viewModel.paymentStateUpdated().accept(
