@@ -96,6 +96,24 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         this.paid = paid
     }
 
+    /** The push tokens an account has subscribed (api/notificationServices/subscribe), as the server holds them. */
+    fun pushTokens(email: String): List<Any?> = synchronized(this) {
+        accounts().first { it["Email"] == email }["PushTokens"].objs().map { it["TokenId"] }
+    }
+
+    /** The back office changes an instance setting (api/instanceSettings) or a text (api/translations/{culture}). */
+    fun setInstanceSetting(key: String, value: Any?) = synchronized(this) { settings()[key] = value }
+    fun setTranslation(culture: String, key: String, text: String) = synchronized(this) { seed["translations"].o()[culture].o()[key] = text }
+
+    /** The help desk's operator answers a ticket and asks for more (status 3, which the app counts as unread). */
+    fun answerTicket(id: Long, message: String) = synchronized(this) {
+        val t = accounts().flatMap { it["Tickets"].objs() }.first { it["Id"].lng() == id }
+        t["Steps"].a().add(obj("Id" to ++lastId, "Message" to message, "IsUserMessage" to false,
+            "Metadata" to obj("OperatorName" to "Customer support", "Time" to iso(now())), "Files" to emptyList<Any?>()))
+        t["StatusId"] = 3L
+        t["LastUpdateTime"] = iso(now())
+    }
+
     private val moshi = Moshi.Builder().build()
     private val json = moshi.adapter(Any::class.java).serializeNulls()
     private val seed = parse(loadSeed()).o()
