@@ -11,6 +11,8 @@ import com.nordanex.thor.screens.scan.view_pager.ScanResultListener
 import com.nordanex.thor.ui.ScreenNavigator
 import com.tbruyelle.rxpermissions2.RxPermissions
 
+import device.camera.QrScannerView
+
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -59,6 +61,7 @@ class ScanController : BaseController {
     override fun layoutRes(): Int = R.layout.screen_scan
 
     override fun onAttach(view: View) {
+        view.findViewById<QrScannerView>(R.id.scanner_view).decodeContinuous { onCodeScanned(it) }
         disposables.add(
             rxPermission.request(Manifest.permission.CAMERA)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,6 +70,10 @@ class ScanController : BaseController {
                     cameraPermissionGranted = isGranted
                 }, { Timber.e(it) })
         )
+    }
+
+    override fun onDetach(view: View) {
+        view.findViewById<QrScannerView>(R.id.scanner_view).stopDecoding()
     }
 
     /**
