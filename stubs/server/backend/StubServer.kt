@@ -1058,7 +1058,8 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
             ok()
         }
         delete("api/creditCards/{id}") { r ->
-            if (!r.u["Cards"].a().removeIf { it.o()["PayInMethodId"].lng() == r.id() }) notFound("Card")
+            // deleting is idempotent: the app's card lists send the delete twice (the screen, then the cards manager)
+            r.u["Cards"].a().removeIf { it.o()["PayInMethodId"].lng() == r.id() }
             ok()
         }
         // endregion
