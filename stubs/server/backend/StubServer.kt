@@ -96,6 +96,11 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         this.paid = paid
     }
 
+    /** Changes one instance setting (api/instanceSettings), as the operator's back office does, e.g. turning on an external help desk link. */
+    fun setInstanceSetting(name: String, value: Any?) {
+        settings()[name] = value
+    }
+
     private val moshi = Moshi.Builder().build()
     private val json = moshi.adapter(Any::class.java).serializeNulls()
     private val seed = parse(loadSeed()).o()

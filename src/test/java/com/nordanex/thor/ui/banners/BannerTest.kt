@@ -1,0 +1,51 @@
+package com.nordanex.thor.ui.banners
+
+import android.view.View
+import com.nordanex.thor.R
+import com.nordanex.thor.database.prefs.BannerPreferences
+import com.nordanex.thor.database.prefs.PreferenceUtils
+import com.nordanex.thor.main.AppRun
+import com.nordanex.thor.screens.home.HomeController
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** W3: Home's banner asks a driver without a vehicle to add one; "don't show again" is remembered. */
+@RunWith(RobolectricTestRunner::class)
+class BannerTest {
+
+    /** Opens the app again, as the user does later (the log-in is kept). */
+    private fun AppRun.reopen(): AppRun {
+        activity.pause().stop().destroy()
+        return launch()
+    }
+
+    /** Whether the banner shows once its checks (two seconds late) are done. */
+    private fun AppRun.bannerShown(): Boolean {
+        val banner = { activity.get().findViewById<View>(R.id.banner_view) }
+        repeat(4) { if (banner().visibility == View.VISIBLE) return true; settle() }
+        return banner().visibility == View.VISIBLE
+    }
+
+    @Test
+    fun vehicleBannerDoNotShowAgain() {
+        val app = AppRun().launch().tap("btn_skip")
+        try {
+            app.openDrawer().tapText("Log in").type("tv_email", "new.driver@example.com").type("tv_password", "Charge123").tap("btn_login")
+            app.reopen()
+            assertTrue(app.top() is HomeController)
+            assertTrue(app.bannerShown())
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Add your vehicle to see which chargers suit it.", "Add vehicle")))
+
+            app.tapText("Don't show again")
+            assertTrue(!app.bannerShown())
+            assertTrue(BannerPreferences(PreferenceUtils.defaultPrefs(app.activity.get())).vehicleDoNotShow())
+
+            app.reopen()
+            assertTrue(!app.bannerShown())
+        } finally {
+            app.close()
+        }
+    }
+}
