@@ -96,6 +96,11 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         this.paid = paid
     }
 
+    /** A charging station reports a new status for one of its connectors (as stations report to the real back end). */
+    fun setConnectorStatus(connectorId: Long, statusId: Long) {
+        ctx(connectorId).con["StatusId"] = statusId.toDouble()
+    }
+
     private val moshi = Moshi.Builder().build()
     private val json = moshi.adapter(Any::class.java).serializeNulls()
     private val seed = parse(loadSeed()).o()

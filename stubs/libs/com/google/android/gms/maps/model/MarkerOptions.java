@@ -1,0 +1,22 @@
+// Stand-in for com.google.android.gms.maps.model.MarkerOptions (Google Maps SDK, see LatLng.java).
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    private LatLng position;
+    private String title;
+    private String snippet;
+    private BitmapDescriptor icon;
+    private float zIndex;
+
+    public MarkerOptions position(LatLng position) { this.position = position; return this; }
+    public MarkerOptions title(String title) { this.title = title; return this; }
+    public MarkerOptions snippet(String snippet) { this.snippet = snippet; return this; }
+    public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
+    public MarkerOptions zIndex(float zIndex) { this.zIndex = zIndex; return this; }
+
+    public LatLng getPosition() { return position; }
+    public String getTitle() { return title; }
+    public String getSnippet() { return snippet; }
+    public BitmapDescriptor getIcon() { return icon; }
+    public float getZIndex() { return zIndex; }
+}
