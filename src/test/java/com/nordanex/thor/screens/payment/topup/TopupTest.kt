@@ -1,0 +1,112 @@
+package com.nordanex.thor.screens.payment.topup
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.nordanex.thor.main.AppRun
+import com.nordanex.thor.model.enums.PaymentProviderEnum
+import com.nordanex.thor.screens.payment.dashboard.DashboardController
+import com.nordanex.thor.screens.payment.payurussia.PayuRussiaController
+import com.norvalia.sdk.EvoPaymentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * P2: topping up the prepaid account (10 EUR) from the payment dashboard through each provider the server names for
+ * the account. The payment hosts answer as a user's payment would; the stand-in back end pays only when the test says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TopupTest {
+
+    private val app = AppRun()
+
+    @After
+    fun close() = app.close()
+
+    /** Logs in with the prepaid account paying through [provider] and opens Top up from the payment dashboard. */
+    private fun openTopup(provider: PaymentProviderEnum) {
+        app.server.setPaymentProvider(provider.providerId)
+        app.launch().tap("btn_skip").logIn("prepaid@example.com").openDrawer().tapText("Payment").tapText("Top up")
+        assertTrue(app.top() is TopupController)
+    }
+
+    private fun balanceShown(amount: String) {
+        assertTrue(app.top() is DashboardController)
+        assertTrue(app.texts().toString(), amount in app.texts())
+    }
+
+    private fun cardsSheet(): View =
+        (app.activity.get().supportFragmentManager.findFragmentByTag("cards_tag") as DialogFragment).dialog!!.window!!.decorView
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun tapInSheet(text: String) {
+        val texts = views(cardsSheet()).filterIsInstance<TextView>()
+        var v: View = texts.firstOrNull { it.text.toString() == text } ?: error("No '$text' in ${texts.map { it.text }} ${views(cardsSheet())}")
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        app.settle()
+    }
+
+    /** Leaves the top-up screen with the back key, as the user does after a refused payment. */
+    private fun back() {
+        (app.activity.get().supportFragmentManager.findFragmentByTag("cards_tag") as DialogFragment?)?.dismiss()
+        app.activity.get().onBackPressed()
+        app.settle()
+    }
+
+    /** The page the app opened last for its result (the home screen's permission requests came before it). */
+    private fun startedPage() = generateSequence { shadowOf(app.activity.get()).nextStartedActivityForResult }.toList().firstOrNull()
+
+    @Test
+    fun aSavedCard() {
+        openTopup(PaymentProviderEnum.BEPAID)
+        app.tap("btn_deposit")
+        assertTrue(app.top() is TopupController)
+        assertNull(app.activity.get().supportFragmentManager.findFragmentByTag("cards_tag"))
+
+        app.server.setPaymentsPaid(true)
+        app.type("et_amount", "20").tap("btn_deposit")
+        tapInSheet("**** **** **** 4242")
+        balanceShown("30 EUR")
+    }
+
+    @Test
+    fun payuPage() {
+        openTopup(PaymentProviderEnum.PAYURUSSIA)
+        app.server.setPaymentsPaid(true)
+        app.type("et_amount", "15").tap("btn_deposit")
+        val page = app.top() as PayuRussiaController
+        val webView: WebView = page.webView
+        assertEquals("http://localhost:8085/payuru/payuru.aspx", shadowOf(webView).lastLoadedUrl)
+        // the card form, filled in, sends the browser to its result address
+        shadowOf(webView).webViewClient.onPageFinished(webView,
+            "http://localhost:8085/payuru/result?token=tok_1&cardMask=411111******1111&cardScheme=VISA")
+        app.settle()
+        balanceShown("25 EUR")
+    }
+
+    @Test
+    fun eServicePage() {
+        openTopup(PaymentProviderEnum.ESERVICE)
+        app.type("et_amount", "15").tap("btn_deposit")
+        val started = startedPage()!!
+        assertEquals(EvoPaymentActivity::class.java.name, started.intent.component?.className)
+        val evo = Robolectric.buildActivity(EvoPaymentActivity::class.java, started.intent).create().get()
+        shadowOf(app.activity.get()).receiveResult(started.intent, shadowOf(evo).resultCode, shadowOf(evo).resultIntent)
+        app.settle()
+        assertTrue(app.texts().toString(), "Topping up failed" in app.texts())
+        assertTrue(app.view("btn_deposit").isEnabled)
+        back()
+        balanceShown("10 EUR")
+    }
+}
