@@ -57,7 +57,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             authRepository.isUserAuthenticated().firstOrError().subscribe(
                 {
                     if (it) {
-                        duskyPrivateRepository.subscribeToNotifications(token)
+                        duskyPrivateRepository.subscribeToNotifications(token).subscribe({ }, { e -> Timber.e(e) })
                     }
 
                     authPreferences.updateFCMToken(token)

@@ -315,12 +315,14 @@ class AuthRepository @Inject constructor(
         val doNotNotifyTheServer = context.resources.getBoolean(R.bool.enable_user_store)
         val accToken = tokenRelay.value
 
+        // The push token is unsubscribed before the server logout, which ends the token the unsubscribe is sent with.
+        val unsubscribed = unsubFromFCM().cache()
         Single.zip(
-            unsubFromFCM(),
+            unsubscribed,
             // In case we do not use server to store user logins we don't need to notify the server
-            if(doNotNotifyTheServer) Single.just(ResultCodeResponse(1)) else authRequesterProvider
+            unsubscribed.flatMap { if(doNotNotifyTheServer) Single.just(ResultCodeResponse(1)) else authRequesterProvider
                 .get()
-                .logout(),
+                .logout() },
             BiFunction<Any, ResultCodeResponse, Pair<Any, ResultCodeResponse>> { t1,t2 -> Pair(t1, t2) }
         )
             .subscribeOn(scheduler)

@@ -541,13 +541,13 @@ class HomePresenter @Inject constructor(
     private fun handleSessionEndedNotification(bundle: Bundle) {
         // Without the session id the notification opens nothing.
         if (bundle.containsKey("ChargingSessionId")) {
-            screenNavigator.goToStopCharging(bundle.getLong("ChargingSessionId"))
+            screenNavigator.goToStopCharging(bundle.getString("ChargingSessionId")!!.toLong())
         }
     }
 
     private fun handleSessionEndedFaultNotification(bundle: Bundle) {
         if (bundle.containsKey("ChargingSessionId")) {
-            screenNavigator.goToStopCharging(bundle.getLong("ChargingSessionId"))
+            screenNavigator.goToStopCharging(bundle.getString("ChargingSessionId")!!.toLong())
         }
     }
 
