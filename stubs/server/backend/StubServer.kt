@@ -727,8 +727,12 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
             accounts().firstOrNull { it["Email"].toString().equals(r.body["Email"] as String?, true) } ?: halt(400, 2, "E-mail does not exist")
             ok()
         }
-        get("api/register/customForm", Auth.OPTIONAL) {
-            listOf(obj("FormContent" to json.toJson(seed["registrationForm"]), "AutomaticallyLogin" to false,
+        get("api/register/customForm", Auth.OPTIONAL) { r ->
+            // the profile forms (types 4 and 5) are the registration form without the password and the new-address check
+            val form = if (r.q["registrationFormTypeId"] in setOf("4", "5")) list("registrationForm").map { row ->
+                row + ("columns" to row["columns"].objs().filter { it["type"] != "password" }.map { it - "apiURL" })
+            } else seed["registrationForm"]
+            listOf(obj("FormContent" to json.toJson(form), "AutomaticallyLogin" to false,
                 "SuccessResponseTitle" to "Welcome", "SuccessResponseMessage" to "Your account is ready; you can log in now."))
         }
         post("api/register/validate/{field}", Auth.NONE) { r ->

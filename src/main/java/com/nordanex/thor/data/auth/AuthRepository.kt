@@ -357,6 +357,7 @@ class AuthRepository @Inject constructor(
         tokenRelay.accept(token.toOptional())
         createRefreshTokenObservable()
         authPreferencesProvider.get().updateToken(token)
+        tryToUpdateSwitchUsers(token.accessToken)
     }
 
     private fun subToFCM() {

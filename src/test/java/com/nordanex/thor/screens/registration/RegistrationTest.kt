@@ -25,6 +25,13 @@ fun AppRun.typeIn(hint: String, text: String): AppRun {
     return this
 }
 
+/** Opens the drawer with the account's items shown (the header shows and hides them). */
+fun AppRun.openAccountItems(): AppRun {
+    openDrawer()
+    if (texts().none { it == "Log out" || it == "Odjava" }) tap("drawer_header")
+    return this
+}
+
 /** The dialog on screen: its message, then the answer given with [button]. */
 fun AppRun.answerDialog(button: Int = DialogInterface.BUTTON_POSITIVE): String {
     val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -1,0 +1,45 @@
+package com.nordanex.thor.screens.profile
+
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.textfield.TextInputLayout
+import com.nordanex.thor.main.AppRun
+import com.nordanex.thor.screens.home.HomeController
+import com.nordanex.thor.screens.registration.openAccountItems
+import com.nordanex.thor.screens.registration.typeIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A12: the profile shows the account's data from its form, saves edits (a required field left empty is refused). */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    private fun AppRun.field(hint: String): String {
+        fun walk(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+        return walk(root).filterIsInstance<TextInputLayout>().first { it.isShown && it.hint?.toString() == hint }.editText!!.text.toString()
+    }
+
+    @Test
+    fun editTheProfile() {
+        val app = AppRun().launch().tap("btn_skip")
+        try {
+            app.logIn().openAccountItems().tapText("Profile")
+            assertTrue(app.top() is ProfileController)
+            assertEquals(listOf("driver@example.com", "Ana", "Zagreb"), listOf("E-mail", "First name", "City").map { app.field(it) })
+
+            app.typeIn("First name", "").tapText("Save")
+            assertTrue(app.top() is ProfileController)
+            assertTrue(app.texts().toString(), "This field is required" in app.texts())
+
+            app.typeIn("First name", "Anamarija").typeIn("City", "Rijeka").tapText("Save")
+            assertTrue(app.top() is HomeController)
+            app.openAccountItems().tapText("Profile")
+            assertEquals(listOf("Anamarija", "Rijeka"), listOf("First name", "City").map { app.field(it) })
+        } finally {
+            app.close()
+        }
+    }
+}
