@@ -431,8 +431,8 @@ data class LocationsDetailsScheme(
             address = address,
             isPrivate = accessType.isPrivate,
             access = Access(
-                access.lat,
                 access.lng,
+                access.lat,
                 access.instructions
             ),
             accessDescription = access.instructions,

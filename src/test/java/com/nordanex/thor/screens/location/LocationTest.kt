@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A connector's tariff, from a location opened in the list (M8). */
+/** A connector's tariff, from a location opened in the list (M8); the location handed to a maps app (M10). */
 @RunWith(RobolectricTestRunner::class)
 class LocationTest {
 
@@ -38,4 +38,16 @@ class LocationTest {
         }
     }
 
+    @Test
+    fun navigateHandsTheLocationToAMapsApp() {
+        val app = AppRun()
+        try {
+            openDubrovnik(app).tap("fab_navigate")
+            val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, sent.action)
+            assertTrue(sent.dataString, sent.dataString!!.matches(Regex("geo:0,0\\?q=45\\.\\d+,15\\.\\d+")))
+        } finally {
+            app.close()
+        }
+    }
 }
