@@ -215,7 +215,7 @@ class VehicleEditController(bundle: Bundle)
 
                             // The adapter is rebuilt on every emission of either source, replacing
                             // any plug selection made since the last one.
-                            setSpinnerAdapter(acPlugTypeSpinner, ac.map { it.plugName })
+                            setSpinnerAdapter(acPlugTypeSpinner, ac.map { it.plugName }, ac.map { it.id.toLong() })
 
                             vehicleDetails.acConnectorType?.let {
                                 // current * phases * 230 V, converted to kW
@@ -228,7 +228,7 @@ class VehicleEditController(bundle: Bundle)
                             setSupportsDc(vehicleDetails.dcConnectorType != null)
                             val dc = getDC(connectorTypes)
 
-                            setSpinnerAdapter(dcPlugTypeSpinner, dc.map { it.plugName })
+                            setSpinnerAdapter(dcPlugTypeSpinner, dc.map { it.plugName }, dc.map { it.id.toLong() })
 
                             vehicleDetails.dcConnectorType?.let {
                                 maxPowerDcText.setText(String.format("%.2f", vehicleDetails.maxChargingPowerDC))
@@ -342,13 +342,12 @@ class VehicleEditController(bundle: Bundle)
         editButton?.visibility = View.VISIBLE
     }
 
-    private fun setSpinnerAdapter(spinner: MaterialSpinner<Long>, titles: List<String>) {
+    private fun setSpinnerAdapter(spinner: MaterialSpinner<Long>, titles: List<String>, ids: List<Long>) {
         val context = spinner.context
-        // Each item's value and id are both its position in the titles list, not a connector type
-        // id, so selections here resolve to list positions.
+        // Each item's value and id are the connector type id at its position.
         val adapterItems = titles.mapIndexed { index, title ->
             SpinnerArrayAdapterItem<Long>(
-                    index.toLong(), title, { index.toLong() }
+                    ids[index], title, { ids[index] }
             )
         }
         spinner.setAdapter(SpinnerArrayAdapter(context, adapterItems))
