@@ -1,11 +1,13 @@
 // Stand-in for androidx.paging.RxPagedListBuilder (paging-rxjava2, not served by the package
-// registry). Builds a PagedList from the data source factory on a background thread, emits it, and
-// builds and emits a fresh one from a new data source each time the current one is invalidated.
+// registry). Builds a PagedList from the data source factory on a background thread, emits it on the
+// main thread (the library's default notify scheduler), and builds and emits a fresh one from a new
+// data source each time the current one is invalidated.
 package androidx.paging
 
 import android.os.Handler
 import android.os.Looper
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executor
 
@@ -41,5 +43,5 @@ class RxPagedListBuilder<Key, Value>(
         onInvalidated = DataSource.InvalidatedCallback { fetchExecutor.execute { build() } }
         emitter.setCancellable { dataSource?.removeInvalidatedCallback(onInvalidated) }
         build()
-    }.subscribeOn(Schedulers.io())
+    }.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
 }
