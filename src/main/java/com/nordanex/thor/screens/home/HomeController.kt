@@ -340,12 +340,15 @@ class HomeController(
                     }
                 },
 
+            // The relay keeps a request made while this view was away (e.g. behind the login screen);
+            // its empty default is skipped and a shown request is cleared, so it opens exactly once.
             homeViewModel.termsAndConditionsDialog()
-                .skip(1)
+                .filter { it.message.isNotEmpty() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { data -> data.getLocalised(localisationService).toObservable() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { translations ->
+                    homeViewModel.termsAndConditionsDialogUpdated().accept(AlertDialogData("", null, null, null))
                     showDialog(translations)
                 },
 
