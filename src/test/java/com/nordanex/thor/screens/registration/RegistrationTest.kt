@@ -60,7 +60,7 @@ class RegistrationTest {
             app.tap("btn")
             assertTrue(app.texts().toString(), "This field is required" in app.texts())
 
-            app.typeIn("E-mail", "new.driver@example.com").typeIn("Password", "Volt2026")
+            app.typeIn("E-mail", "iva@example.com").typeIn("Password", "Volt2026")
                 .typeIn("First name", "Iva").typeIn("Last name", "Kovač").typeIn("City", "Split")
             app.tap("btn")
             // the terms, then the two GDPR consents: processing accepted, marketing declined
@@ -71,10 +71,10 @@ class RegistrationTest {
             assertTrue(app.top() is HomeController)
 
             // the new account logs in, with the name it was registered under
-            app.openDrawer().tapText("Log in").type("tv_email", "new.driver@example.com").type("tv_password", "Volt2026").tap("btn_login")
+            app.openDrawer().tapText("Log in").type("tv_email", "iva@example.com").type("tv_password", "Volt2026").tap("btn_login")
             assertTrue(app.top() is HomeController)
             app.openDrawer()
-            assertEquals("new.driver@example.com", (app.view("tv_username") as TextView).text.toString())
+            assertEquals("iva@example.com", (app.view("tv_username") as TextView).text.toString())
         } finally {
             app.close()
         }
