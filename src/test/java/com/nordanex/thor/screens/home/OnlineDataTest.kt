@@ -39,6 +39,8 @@ class OnlineDataTest {
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Current charging", "Upcoming booking")))
 
             app.openDrawer()
+            // the drawer's items are rebuilt after the log-in; the next poll (10 s while charging) shows Charging again
+            repeat(12) { if ("Charging" !in app.texts()) { Thread.sleep(1000); app.settle(1) } }
             assertTrue(app.texts().toString(), "Charging" in app.texts())
             val menu = (app.view("nav_view") as NavigationView).menu
             for (item in listOf(R.id.nav_support, R.id.nav_coupons)) {
