@@ -21,9 +21,9 @@ class LinkUnlinkAccounts(context: Context, attrs: AttributeSet?) : LinearLayout(
 
     var listener: LinkUnlinkAccountsListener? = null
 
-    private val button: MaterialButton =
-        LayoutInflater.from(context).inflate(R.layout.view_form_material_button, this, true)
-            .findViewById(R.id.btn)
+    // Its own button without the form's R.id.btn: the profile's submit button is looked up by that id
+    // in the same form after this row is added.
+    private val button = MaterialButton(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)) }
 
     private var linkText = ""
     private var unlinkText = ""

@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.nordanex.thor.main.AppRun
+import com.nordanex.thor.main.WebClient
 import com.nordanex.thor.screens.home.HomeController
+import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.screens.registration.openAccountItems
 import com.nordanex.thor.screens.registration.typeIn
 import org.junit.Assert.assertEquals
@@ -38,6 +40,24 @@ class ProfileTest {
             assertTrue(app.top() is HomeController)
             app.openAccountItems().tapText("Profile")
             assertEquals(listOf("Anamarija", "Rijeka"), listOf("First name", "City").map { app.field(it) })
+        } finally {
+            app.close()
+        }
+    }
+
+    /** A12: the company SSO linked to the account is unlinked on the profile; linking it again goes through the log-in. */
+    @Test
+    fun unlinkAndLinkTheCompanySso() {
+        val app = AppRun().launch().tap("btn_skip")
+        try {
+            app.logIn().openAccountItems().tapText("Profile")
+            app.tapText("Unlink company account")
+            assertTrue(app.texts().toString(), "Link company account" in app.texts())
+            val systems = WebClient(app.server).get("api/userInstanceFederationSystems") as List<*>
+            assertEquals(listOf("Facebook", "Google"), systems.map { ((it as Map<*, *>)["FederationSystem"] as Map<*, *>)["Title"] })
+
+            app.tapText("Link company account")
+            assertTrue(app.top() is LoginController)
         } finally {
             app.close()
         }
