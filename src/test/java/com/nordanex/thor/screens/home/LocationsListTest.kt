@@ -1,6 +1,7 @@
 package com.nordanex.thor.screens.home
 
 import com.nordanex.thor.main.AppRun
+import com.nordanex.thor.screens.filters.FiltersController
 import com.nordanex.thor.screens.location.LocationController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The home list of locations by distance (M3). A tall screen, so that the list creates every row. */
+/** The home list of locations by distance (M3) and its filters (M6). A tall screen, so that the list creates every row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class LocationsListTest {
@@ -30,6 +31,27 @@ class LocationsListTest {
             app.tapRow("Velika Gorica Centar")
             assertTrue(app.top() is LocationController)
             assertTrue(app.texts().toString(), "Velika Gorica Centar" in app.texts())
+        } finally {
+            app.close()
+        }
+    }
+
+    @Test
+    fun filtersNarrowTheListAreKeptAndResetBringsItBack() {
+        val app = AppRun()
+        try {
+            app.launch().tap("btn_skip").tapText("List").tap("filters_button")
+            assertTrue(app.top() is FiltersController)
+            // every connector type is on at first; without Type 2 cable, Samobor (only that type) goes
+            app.tapText("Type 2 cable").backFrom(FiltersController::class.java).settle()
+            assertEquals(NAMES - "Samobor Partner", names(app))
+            // paid charging off: only the free Vukovarska is left; the filters are kept for the next run
+            app.tap("filters_button").tapText("Paid charging").backFrom(FiltersController::class.java).settle()
+            assertEquals(listOf("Zagreb Vukovarska"), names(app))
+            app.restart().tapText("List")
+            assertEquals(listOf("Zagreb Vukovarska"), names(app))
+            app.tap("filters_button").tap("btn_reset_filters").backFrom(FiltersController::class.java).settle()
+            assertEquals(NAMES, names(app))
         } finally {
             app.close()
         }
