@@ -8,8 +8,11 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 class CreateBookingNavigationResolver(private val data: CreateBookingData) : NavigationResolver, Parcelable {
     /**
-     * The wrapped data is passed on unchanged, together with a null second argument. Being
-     * Parcelable lets this resolver be stored in a Bundle and restored later.
+     * The login page is popped first, then the wrapped data is passed on unchanged, together with a
+     * null second argument. Being Parcelable lets this resolver be stored in a Bundle and restored later.
      */
-    override fun goToController(screenNavigator: ScreenNavigator) = screenNavigator.goToCreateBooking(data, null)
+    override fun goToController(screenNavigator: ScreenNavigator) {
+        screenNavigator.pop()
+        screenNavigator.goToCreateBooking(data, null)
+    }
 }
