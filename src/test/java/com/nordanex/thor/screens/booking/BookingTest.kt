@@ -86,4 +86,30 @@ class BookingTest {
             app.close()
         }
     }
+
+    @Test
+    fun aBookingIsCancelledAndAnotherChargedFrom() {
+        val app = AppRun()
+        try {
+            val repo = loggedIn().duskyPrivateRepository
+            repo.createBooking("ZG01-CP101-E1-1", tomorrow.withHour(8), tomorrow.withHour(9), 0L).blockingGet()
+            repo.createBooking("ZG02-CP201-E1-1", tomorrow.withHour(10), tomorrow.withHour(11), 0L).blockingGet()
+            app.launch().tap("btn_skip")
+
+            app.openDrawer().tapText("Bookings")
+            assertEquals(2, app.rows("recycler_view").size)
+            app.tapRow("Zagreb Avenija Dubrovnik", "recycler_view")
+            assertTrue(app.top() is BookingDetailsController)
+            assertTrue(app.texts().toString(), "CP101" in app.texts() && at(8) in app.texts())
+            app.tap("btn_cancel")
+            assertTrue(app.top() is BookingsListController)
+            assertEquals(listOf("Zagreb Vukovarska"), bookings().map { it.friendlyName })
+            assertEquals(1, app.rows("recycler_view").size)
+
+            app.tapRow("Zagreb Vukovarska", "recycler_view").tap("btn_start_charging")
+            assertTrue(app.top().toString(), app.top() is ChargingLimitsController)
+        } finally {
+            app.close()
+        }
+    }
 }
