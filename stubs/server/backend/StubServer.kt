@@ -23,6 +23,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -303,6 +304,12 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         tokens[access] = a["Id"].lng()
         refreshTokens[refresh] = a["Id"].lng()
         return obj("access_token" to access, "token_type" to "bearer", "expires_in" to 3600, "refresh_token" to refresh)
+    }
+
+    /** The user that a sign-in provider's token is for, when [issuer] issued it (the stand-in providers' tokens are unsigned JWTs). */
+    private fun subject(token: String?, issuer: String): String? {
+        val claims = runCatching { json.fromJson(String(Base64.getUrlDecoder().decode(token!!.split('.')[1]))) }.getOrNull() as? Map<*, *>
+        return claims?.takeIf { it["iss"] == issuer }?.get("sub") as? String
     }
 
     private fun linked(system: Long, key: String?) =
@@ -692,8 +699,8 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
             val a = when (f["grant_type"]) {
                 "password" -> accounts().firstOrNull { it["Email"].toString().equals(f["email"], true) && it["Password"] == f["password"] }
                 "refresh_token" -> refreshTokens.remove(f["refresh_token"])?.let(::account)
-                "facebook" -> linked(1, f["access_token"])
-                "google" -> linked(2, f["id_token"])
+                "facebook" -> linked(1, subject(f["access_token"], "https://www.facebook.com"))
+                "google" -> linked(2, subject(f["id_token"], "https://accounts.google.com"))
                 "oauthcode" -> linked(3, f["code"]) ?: return@post if (f["code"].isNullOrEmpty()) refused else Out(400, obj("error" to "keycloak",
                     "error_description" to json.toJson(obj("Email" to null, "FirstName" to null, "Key" to f["code"], "LastName" to null))))
                 "selectuser" -> tokens[f["token"]]?.let(::account)?.let { me ->
