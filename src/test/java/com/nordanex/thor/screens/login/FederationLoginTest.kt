@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import backend.StubServer
+import com.facebook.FacebookActivity
+import com.facebook.login.FacebookLoginPage
 import com.google.android.gms.auth.api.signin.GoogleSignInPage
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.nordanex.thor.main.AppRun
@@ -22,8 +24,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FederationLoginTest {
 
-    /** The app of an instance that offers the Google log-in. */
+    /** The app of an instance that offers the Facebook and Google log-ins. */
     private fun launch() = AppRun(StubServer().start().apply {
+        setInstanceSetting("FacebookAppId", "fb1061")
         setInstanceSetting("GoogleAppId", "google-app-1061")
     }).launch().tap("btn_skip")
 
@@ -51,6 +54,23 @@ class FederationLoginTest {
             assertTrue(app.top() is LoginController)
 
             app.tapText("Log in with Google").answerOnPage(SignInHubActivity::class.java) { GoogleSignInPage.answer("google-driver", "ana.driver@gmail.com") }
+            assertTrue(app.top() is HomeController)
+            assertEquals("driver@example.com", app.loggedInAs())
+        } finally {
+            app.close()
+        }
+    }
+
+    /** A2 */
+    @Test
+    fun logInWithFacebook() {
+        val app = launch()
+        try {
+            app.openDrawer().tapText("Log in").tapText("Log in with Facebook")
+            app.answerOnPage(FacebookActivity::class.java) { FacebookLoginPage.answer(it, "fb-stranger") }
+            assertTrue(app.top() is LoginController)
+
+            app.tapText("Log in with Facebook").answerOnPage(FacebookActivity::class.java) { FacebookLoginPage.answer(it, "fb-driver") }
             assertTrue(app.top() is HomeController)
             assertEquals("driver@example.com", app.loggedInAs())
         } finally {
