@@ -120,6 +120,12 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         t["LastUpdateTime"] = iso(now())
     }
 
+    /** An account's charging sessions as the server holds them (running and ended), oldest first. */
+    fun chargingSessions(email: String): List<Map<String, Any?>> = synchronized(this) {
+        val id = accounts().first { it["Email"] == email }["Id"].lng()
+        sessions.filter { it["AccountId"].lng() == id }.map { LinkedHashMap(it) }
+    }
+
     /** A charging station reports a new status for one of its connectors (as stations report to the real back end). */
     fun setConnectorStatus(connectorId: Long, statusId: Long) {
         ctx(connectorId).con["StatusId"] = statusId.toDouble()

@@ -1,0 +1,118 @@
+package com.nordanex.thor.screens.charging
+
+import android.Manifest
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.SeekBar
+import android.widget.TextView
+import android.widget.TimePicker
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.nordanex.thor.R
+import com.nordanex.thor.main.AppRun
+import com.nordanex.thor.main.WebClient
+import com.nordanex.thor.screens.charging.current.CurrentChargingController
+import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
+import com.nordanex.thor.screens.charging.start.StartChargingController
+import com.nordanex.thor.screens.charging.stop.StopChargingController
+import com.nordanex.thor.screens.home.HomeController
+import com.nordanex.thor.screens.support.tickets.add.AddTicketController
+import com.nordanex.thor.util.extensions.toZonedLocalizedTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import org.threeten.bp.format.FormatStyle
+
+/** C2-C8: a charging session at Zagreb's ZG01-CP101-E1-1 (22 kW, connector 101111), from its limits to its summary. */
+@RunWith(RobolectricTestRunner::class)
+class ChargingSessionTest {
+
+    /** Home's scan button, the EVSE id typed in: the app resolves the charger on the server and opens the limits. */
+    private fun AppRun.scanToLimits(evse: String = "ZG01-CP101-E1-1"): AppRun {
+        shadowOf(activity.get().application).grantPermissions(Manifest.permission.CAMERA)
+        tap("fab_charge").tapText("Scan QR code")
+        tapText("Enter code").type("tiet_scan_value", evse).tap("btn_action")
+        settle(80)
+        assertTrue(texts().toString(), top() is ChargingLimitsController)
+        return this
+    }
+
+    /** Waits for [text], which comes with the app's next poll of the online data (every 30 s, 10 s while charging). */
+    private fun AppRun.waitFor(text: String): AppRun {
+        repeat(40) { if (text !in texts()) { Thread.sleep(1000); settle(1) } }
+        assertTrue(texts().toString(), text in texts())
+        return this
+    }
+
+    /** A session the account started elsewhere (the web front end), then Home's "Current charging". */
+    private fun AppRun.watchSessionStartedOnTheWeb(): AppRun {
+        WebClient(server).post("api/commands/remoteStartTransaction", mapOf("EvseCode" to "ZG01-CP101-E1-1"))
+        logIn().tap("fab_charge").tapText("Current charging")
+        assertTrue(top() is CurrentChargingController)
+        return waitFor("Charging power")
+    }
+
+    private fun running(app: AppRun, email: String = "driver@example.com") =
+        app.server.chargingSessions(email).filter { it["ChargingTo"] == null }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun dialogTexts(d: Dialog) = views(d.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Sets the app's time picker dialog to [t] (today or tomorrow) and confirms it. */
+    private fun AppRun.pickTime(t: LocalDateTime): AppRun {
+        val d = ShadowDialog.getLatestDialog()
+        d.findViewById<TimePicker>(R.id.time_picker).apply { hour = t.hour; minute = t.minute }
+        d.findViewById<RadioButton>(if (t.toLocalDate() == LocalDate.now()) R.id.radio_today else R.id.radio_tomorrow).isChecked = true
+        d.findViewById<View>(R.id.btn_ok).performClick()
+        settle()
+        return this
+    }
+
+    /** Answers the latest alert dialog with its positive button, after checking its message. */
+    private fun AppRun.confirm(message: String): AppRun {
+        val d = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialogTexts(d).toString(), message in dialogTexts(d))
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(40)
+        return this
+    }
+
+    /** C2: an energy limit (half the vehicle's 58 kWh) and a time limit (in 90 minutes) go with the started session. */
+    @Test
+    fun setChargingLimits() {
+        val app = AppRun().launch().tap("btn_skip")
+        try {
+            app.logIn().scanToLimits()
+            app.tap("tss_limit_energy")
+            assertTrue(app.texts().toString(), "58.0 kWh" in app.texts())
+            (app.view("seek_bar_energy") as SeekBar).progress = 50
+            app.settle()
+            assertTrue(app.texts().toString(), "29.0 kWh" in app.texts())
+            app.tap("tss_limit_time").tap("ib_limit_time_edit").pickTime(LocalDateTime.now().plusMinutes(90))
+
+            app.tap("btn_continue"); app.settle(80)
+            app.tapText("Skip"); app.settle(80)
+            assertTrue(app.top() is CurrentChargingController)
+            val session = running(app).single()
+            assertEquals(29.0, (session["EnergyLimit"] as Number).toDouble(), 0.01)
+            assertEquals(1.5, (session["TimeLimit"] as Number).toDouble(), 0.05)
+        } finally {
+            app.close()
+        }
+    }
+}
