@@ -915,7 +915,8 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
             val contract = list("contractTypes").firstOrNull { it["Id"].lng() == r.u["PaymentTypeId"].lng() }
             obj("PaymentType" to contract?.get("PaymentType"), "Contract" to obj("PublicDescription" to contract?.get("Title"), "TypeTitle" to contract?.get("Title")),
                 "SubscriptionMoneyStatus" to null,
-                "PrepayMoneyStatus" to obj("BalanceAmount" to r.u["Balance"], "CurrencyCode" to settings()["CurrencyCode"], "LastIncreaseTime" to null,
+                // an account without prepaid money (Balance null) pays each session by a card pre-authorisation
+                "PrepayMoneyStatus" to if (r.u["Balance"] == null) null else obj("BalanceAmount" to r.u["Balance"], "CurrencyCode" to settings()["CurrencyCode"], "LastIncreaseTime" to null,
                     "LastDecreaseTime" to null, "PayerName" to "${r.u["FirstName"]} ${r.u["LastName"]}", "IsPayerAccount" to (r.u["IsPayerAccount"] ?: true),
                     "DisplayUserPayerAccountStatusToUser" to (r.u["DisplayPayerData"] ?: true)),
                 "PayAsYouGoStatus" to listOf(obj("Key" to "runningMonth", "ChargingCosts" to costs(month, now())),

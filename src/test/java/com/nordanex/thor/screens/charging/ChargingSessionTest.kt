@@ -115,4 +115,59 @@ class ChargingSessionTest {
             app.close()
         }
     }
+
+    /** C3: the driver's coupon chosen before the start; the location's offer shown after it; the session runs with the coupon. */
+    @Test
+    fun startWithACouponAndSeeTheOffer() {
+        val app = AppRun()
+        app.server.setInstanceSetting("AdvertisingBeforeSessionEnabled", true)
+        app.server.setInstanceSetting("AdvertismentTimeout", 120)
+        app.launch().tap("btn_skip")
+        try {
+            app.logIn().scanToLimits().tap("btn_continue")
+            app.settle(80)
+            app.tapText("10% off your next session"); app.settle(120)
+            assertTrue(app.top() is StartChargingController)
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("An offer while you charge", "A free coffee while you charge")))
+            val session = running(app).single()
+            assertEquals(1L, (session["CouponId"] as Number).toLong())
+
+            app.tap("btn_continue")
+            assertTrue(app.top() is CurrentChargingController)
+        } finally {
+            app.close()
+        }
+    }
+
+    /** C3: an account without prepaid money pays by a saved card: a refused pre-authorisation starts nothing; a paid one starts. */
+    @Test
+    fun startWithACardPreauthorisation() {
+        val app = AppRun().launch().tap("btn_skip")
+        val email = "card.driver@example.com"
+        try {
+            app.logIn(email).scanToLimits().tap("btn_continue")
+            app.settle(80)
+            tapCard(app, "**** **** **** 7070")
+            assertTrue(app.texts().toString(), "Payment not authorised" in app.texts())
+            assertTrue(running(app, email).isEmpty())
+
+            app.server.setPaymentsPaid(true)
+            app.tapText("Retry"); app.settle(80)
+            tapCard(app, "**** **** **** 7070")
+            assertTrue(app.top() is CurrentChargingController)
+            assertNotNull(running(app, email).single()["PreauthorizationId"])
+        } finally {
+            app.close()
+        }
+    }
+
+    private fun tapCard(app: AppRun, text: String) {
+        val sheet = (app.activity.get().supportFragmentManager.findFragmentByTag("cards_tag") as DialogFragment).dialog!!.window!!.decorView
+        var v: View = views(sheet).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: error("No '$text' in ${dialogTextsOf(sheet)}")
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        app.settle(80)
+    }
+
+    private fun dialogTextsOf(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 }
