@@ -494,7 +494,7 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
             "Evse" to obj("Id" to c.evse["Id"], "FriendlyCode" to c.evse["FriendlyCode"], "NumberOfPhases" to c.evse["NumPhases"],
                 "MaxPower" to c.evse["MaxPower"], "MaxCurrent" to c.evse["MaxCurrent"]),
             "Connector" to obj("Type" to connType(c), "Status" to status(c), "Id" to c.con["Id"], "Code" to c.con["ProtocolConnectorCode"]),
-            "NoCommunication" to false, "LastCommunicationTime" to t, "LastStatusChangeTime" to s["ChargingFrom"], "LastRemoteCommandTime" to s["ChargingFrom"],
+            "NoCommunication" to (c.status == 0L), "LastCommunicationTime" to t, "LastStatusChangeTime" to s["ChargingFrom"], "LastRemoteCommandTime" to s["ChargingFrom"],
             "Measurements" to obj("ActiveEnergyConsumed" to energy(s, now()), "ActiveEnergyProduced" to 0.0, "StateOfCharge" to null, "Power" to s["Power"]),
             "ChargingSession" to obj("Id" to s["Id"], "ConnectedFrom" to s["ConnectedFrom"], "ServerTime" to t, "ChargingFrom" to s["ChargingFrom"],
                 "Number" to s["Number"], "Year" to s["Year"]),

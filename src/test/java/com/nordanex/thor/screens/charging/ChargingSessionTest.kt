@@ -170,4 +170,22 @@ class ChargingSessionTest {
     }
 
     private fun dialogTextsOf(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** C4: the running session's power, energy and duration, and its location; the charger's new status shows with the next poll. */
+    @Test
+    fun watchTheCurrentSession() {
+        val app = AppRun().launch().tap("btn_skip")
+        try {
+            app.watchSessionStartedOnTheWeb()
+            val texts = app.texts()
+            assertTrue(texts.toString(), texts.containsAll(listOf("Charging", "Energy charged", "Duration", "Location")))
+
+            app.server.setConnectorStatus(101111, 11)
+            app.waitFor("Paused by the vehicle")
+            app.server.setConnectorStatus(101111, 0)
+            app.waitFor("No connection")
+        } finally {
+            app.close()
+        }
+    }
 }
