@@ -188,4 +188,28 @@ class ChargingSessionTest {
             app.close()
         }
     }
+
+    /** C5: a departure time in the past is refused; one in two hours is stored with the session and shown. */
+    @Test
+    fun changeTheDepartureTime() {
+        val app = AppRun().launch().tap("btn_skip")
+        try {
+            app.watchSessionStartedOnTheWeb()
+            val edit = { (app.view("ltv_departure_time") as ViewGroup).findViewById<View>(R.id.iv_edit).performClick(); app.settle() }
+            edit()
+            app.pickTime(LocalDateTime.now().minusMinutes(30))
+            assertTrue(app.texts().toString(), "The departure time cannot be in the past" in app.texts())
+            assertNull(running(app).single()["DepartureTime"])
+
+            val departure = LocalDateTime.now().plusHours(2)
+            edit()
+            app.pickTime(departure)
+            val stored = OffsetDateTime.parse(running(app).single()["DepartureTime"] as String).atZoneSameInstant(ZoneId.systemDefault())
+            assertEquals(departure.hour to departure.minute, stored.hour to stored.minute)
+            val shown = org.threeten.bp.ZonedDateTime.parse(running(app).single()["DepartureTime"] as String).toZonedLocalizedTime(FormatStyle.SHORT)
+            assertTrue(app.texts().toString(), shown in app.texts())
+        } finally {
+            app.close()
+        }
+    }
 }
