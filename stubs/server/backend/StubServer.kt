@@ -525,6 +525,8 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         val s = mine.firstOrNull { connectorId != null && it["ConnectorId"].lng() == connectorId }
             ?: resolve(code)?.let { c -> mine.firstOrNull { it["ConnectorId"].lng() == c.con["Id"].lng() } }
             ?: notFound("Running session")
+        // a charge point that has lost its connection cannot take the stop command (the app then offers a forced stop)
+        if (ctx(s["ConnectorId"].lng()).status == 0L) halt(504, 6202, "The charge point did not answer the stop command")
         finish(s)
         return obj("ErrorDescription" to "", "ResultCode" to 1)
     }

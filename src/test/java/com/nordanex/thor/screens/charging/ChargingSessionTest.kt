@@ -212,4 +212,45 @@ class ChargingSessionTest {
             app.close()
         }
     }
+
+    /** C6: Stop, confirmed, ends the session (then its summary); a charger that does not answer is stopped by force. */
+    @Test
+    fun stopTheSession() {
+        val app = AppRun().launch().tap("btn_skip")
+        try {
+            app.watchSessionStartedOnTheWeb()
+            app.tap("btn_stop").confirm("Stop charging now?")
+            assertTrue(app.top() is StopChargingController)
+            assertTrue(running(app).isEmpty())
+            app.settle(40); app.tapText("Got it")
+            assertTrue(app.top() is HomeController)
+
+            WebClient(app.server).post("api/commands/remoteStartTransaction", mapOf("EvseCode" to "ZG01-CP101-E1-1"))
+            app.tap("fab_charge").tapText("Current charging").waitFor("Charging power")
+            app.server.setConnectorStatus(101111, 0)
+            app.waitFor("No connection")
+            app.tap("btn_stop").confirm("Stop charging now?")
+            assertEquals(1, running(app).size)
+            app.confirm("The charger did not answer. End the session anyway?")
+            assertTrue(running(app).isEmpty())
+            assertTrue(app.top() is HomeController)
+        } finally {
+            app.close()
+        }
+    }
+
+    /** C6: a session at a partner network's charger is stopped through the roaming platform; the app returns Home. */
+    @Test
+    fun stopARoamingSession() {
+        val app = AppRun().launch().tap("btn_skip")
+        try {
+            WebClient(app.server).post("api/commands/remoteStartRoaming", mapOf("EvseCode" to "HR*PRT*E1041*1", "RoamingPlatformId" to 2))
+            app.logIn().tap("fab_charge").tapText("Current charging").waitFor("Charging at HR*PRT*E1041*1")
+            app.tap("btn_stop").confirm("Stop charging now?")
+            assertTrue(running(app).isEmpty())
+            assertTrue(app.top() is HomeController)
+        } finally {
+            app.close()
+        }
+    }
 }
