@@ -515,7 +515,7 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         return obj("ChargePointId" to c.cp["Id"], "ConnectorId" to c.con["Id"],
             "BillingStatus" to obj("Id" to titles[display]!!.first, "Title" to titles[display]!!.second, "FrontEndDisplay" to display),
             "ActiveEnergyConsumption" to (s["ActiveEnergyConsumption"] ?: energy(s, now())),
-            "TimeSpentCharging" to round2(Duration.between(time(s["ChargingFrom"]), end ?: now()).seconds / 3600.0),
+            "TimeSpentCharging" to Duration.between(time(s["ChargingFrom"]), end ?: now()).seconds / 3600.0,
             "InvoiceId" to s["Invoice"]?.o()?.get("Id"), "TotalCost" to s["TotalCosts"], "CostType" to display,
             "TransactionsCost" to (s["Lines"] ?: emptyList<Any>()), "SubscriptionPackageLimitTypeQuantities" to emptyList<Any>())
     }

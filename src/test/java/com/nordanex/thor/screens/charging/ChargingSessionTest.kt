@@ -253,4 +253,25 @@ class ChargingSessionTest {
             app.close()
         }
     }
+
+    /** C7: the station ends the session while it is watched: the summary shows the server's energy and charging time. */
+    @Test
+    fun seeTheSummaryOfTheEndedSession() {
+        val app = AppRun().launch().tap("btn_skip")
+        try {
+            app.watchSessionStartedOnTheWeb()
+            WebClient(app.server).post("api/commands/remoteStopTransaction", mapOf("EvseCode" to "ZG01-CP101-E1-1"))
+            repeat(20) { if (app.top() !is StopChargingController) { Thread.sleep(1000); app.settle(1) } }
+            assertTrue(app.top() is StopChargingController)
+            app.waitFor("Charging time")
+            val ended = app.server.chargingSessions("driver@example.com").last()
+            val seconds = Duration.between(OffsetDateTime.parse(ended["ChargingFrom"] as String), OffsetDateTime.parse(ended["ChargingTo"] as String)).seconds
+            val time = "%02d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60)
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Charging was stopped", "Energy charged", "Charging time", time)))
+            app.tapText("Got it")
+            assertTrue(app.top() is HomeController)
+        } finally {
+            app.close()
+        }
+    }
 }
