@@ -274,4 +274,26 @@ class ChargingSessionTest {
             app.close()
         }
     }
+
+    /** C8: Support on the current charging screen opens a ticket about this session, sent with it to the server. */
+    @Test
+    fun reportAChargingProblem() {
+        val app = AppRun().launch().tap("btn_skip")
+        try {
+            app.watchSessionStartedOnTheWeb()
+            app.tap("btn_support")
+            assertTrue(app.top() is AddTicketController)
+            assertTrue(app.texts().toString(), "Cannot charge" in app.texts())
+            app.tap("btn_send")
+            assertTrue(app.top() is AddTicketController)
+            app.type("tv_message", "The power dropped to half.").tap("btn_send")
+            val session = running(app).single()
+            val ticket = ((WebClient(app.server).get("api/helpDeskRequests") as Map<*, *>)["Content"] as List<*>).single() as Map<*, *>
+            assertEquals("The power dropped to half.", ticket["Message"])
+            assertEquals("Cannot charge", (ticket["Category"] as Map<*, *>)["Title"])
+            assertEquals((session["Id"] as Number).toLong(), ((ticket["ChargingSession"] as Map<*, *>)["Id"] as Number).toLong())
+        } finally {
+            app.close()
+        }
+    }
 }
