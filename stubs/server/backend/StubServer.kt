@@ -121,6 +121,12 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         t["LastUpdateTime"] = iso(now())
     }
 
+    /** An account's charging sessions as the server holds them (running and ended), oldest first. */
+    fun chargingSessions(email: String): List<Map<String, Any?>> = synchronized(this) {
+        val id = accounts().first { it["Email"] == email }["Id"].lng()
+        sessions.filter { it["AccountId"].lng() == id }.map { LinkedHashMap(it) }
+    }
+
     /** A charging station reports a new status for one of its connectors (as stations report to the real back end). */
     fun setConnectorStatus(connectorId: Long, statusId: Long) {
         ctx(connectorId).con["StatusId"] = statusId.toDouble()
@@ -495,7 +501,7 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
             "Evse" to obj("Id" to c.evse["Id"], "FriendlyCode" to c.evse["FriendlyCode"], "NumberOfPhases" to c.evse["NumPhases"],
                 "MaxPower" to c.evse["MaxPower"], "MaxCurrent" to c.evse["MaxCurrent"]),
             "Connector" to obj("Type" to connType(c), "Status" to status(c), "Id" to c.con["Id"], "Code" to c.con["ProtocolConnectorCode"]),
-            "NoCommunication" to false, "LastCommunicationTime" to t, "LastStatusChangeTime" to s["ChargingFrom"], "LastRemoteCommandTime" to s["ChargingFrom"],
+            "NoCommunication" to (c.status == 0L), "LastCommunicationTime" to t, "LastStatusChangeTime" to s["ChargingFrom"], "LastRemoteCommandTime" to s["ChargingFrom"],
             "Measurements" to obj("ActiveEnergyConsumed" to energy(s, now()), "ActiveEnergyProduced" to 0.0, "StateOfCharge" to null, "Power" to s["Power"]),
             "ChargingSession" to obj("Id" to s["Id"], "ConnectedFrom" to s["ConnectedFrom"], "ServerTime" to t, "ChargingFrom" to s["ChargingFrom"],
                 "Number" to s["Number"], "Year" to s["Year"]),
@@ -516,7 +522,7 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         return obj("ChargePointId" to c.cp["Id"], "ConnectorId" to c.con["Id"],
             "BillingStatus" to obj("Id" to titles[display]!!.first, "Title" to titles[display]!!.second, "FrontEndDisplay" to display),
             "ActiveEnergyConsumption" to (s["ActiveEnergyConsumption"] ?: energy(s, now())),
-            "TimeSpentCharging" to round2(Duration.between(time(s["ChargingFrom"]), end ?: now()).seconds / 3600.0),
+            "TimeSpentCharging" to Duration.between(time(s["ChargingFrom"]), end ?: now()).seconds / 3600.0,
             "InvoiceId" to s["Invoice"]?.o()?.get("Id"), "TotalCost" to s["TotalCosts"], "CostType" to display,
             "TransactionsCost" to (s["Lines"] ?: emptyList<Any>()), "SubscriptionPackageLimitTypeQuantities" to emptyList<Any>())
     }
@@ -526,6 +532,8 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         val s = mine.firstOrNull { connectorId != null && it["ConnectorId"].lng() == connectorId }
             ?: resolve(code)?.let { c -> mine.firstOrNull { it["ConnectorId"].lng() == c.con["Id"].lng() } }
             ?: notFound("Running session")
+        // a charge point that has lost its connection cannot take the stop command (the app then offers a forced stop)
+        if (ctx(s["ConnectorId"].lng()).status == 0L) halt(504, 6202, "The charge point did not answer the stop command")
         finish(s)
         return obj("ErrorDescription" to "", "ResultCode" to 1)
     }
@@ -916,7 +924,8 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
             val contract = list("contractTypes").firstOrNull { it["Id"].lng() == r.u["PaymentTypeId"].lng() }
             obj("PaymentType" to contract?.get("PaymentType"), "Contract" to obj("PublicDescription" to contract?.get("Title"), "TypeTitle" to contract?.get("Title")),
                 "SubscriptionMoneyStatus" to null,
-                "PrepayMoneyStatus" to obj("BalanceAmount" to r.u["Balance"], "CurrencyCode" to settings()["CurrencyCode"], "LastIncreaseTime" to null,
+                // an account without prepaid money (Balance null) pays each session by a card pre-authorisation
+                "PrepayMoneyStatus" to if (r.u["Balance"] == null) null else obj("BalanceAmount" to r.u["Balance"], "CurrencyCode" to settings()["CurrencyCode"], "LastIncreaseTime" to null,
                     "LastDecreaseTime" to null, "PayerName" to "${r.u["FirstName"]} ${r.u["LastName"]}", "IsPayerAccount" to (r.u["IsPayerAccount"] ?: true),
                     "DisplayUserPayerAccountStatusToUser" to (r.u["DisplayPayerData"] ?: true)),
                 "PayAsYouGoStatus" to listOf(obj("Key" to "runningMonth", "ChargingCosts" to costs(month, now())),
