@@ -2,9 +2,14 @@ package com.nordanex.thor.screens.coupon
 
 import android.Manifest
 import com.nordanex.thor.main.AppRun
+import com.nordanex.thor.main.WebClient
+import com.nordanex.thor.screens.coupon.details.CouponDetailsController
 import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.screens.home.tapInDialog
 import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
 import device.camera.QrScannerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,9 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** K1, K2: the drawer's Coupons: the list, a coupon added by its typed code (a wrong one refused) and one scanned. */
+/** K1-K3: the drawer's Coupons: the list, a coupon added by its typed code (a wrong one refused) and one scanned, a coupon's details and its deletion. */
 @RunWith(RobolectricTestRunner::class)
 class CouponsTest {
+
+    private fun AppRun.storedTitles() = ((WebClient(server).get("api/coupons") as Map<*, *>)["Content"] as List<*>)
+        .map { ((it as Map<*, *>)["Type"] as Map<*, *>)["Title"] }
 
     @Test
     fun couponsAreListedAddedShownAndDeleted() {
@@ -39,6 +47,16 @@ class CouponsTest {
             assertTrue(app.top() is CouponListController)
             val all = listOf("10% off your next session", "Free fast charging session", "20% off night charging")
             assertTrue(app.texts().toString(), app.texts().containsAll(all))
+
+            // K3: a coupon's details, deleted from there
+            app.tapText("Free fast charging session")
+            assertTrue(app.top() is CouponDetailsController)
+            assertTrue(app.texts().toString(), "One free DC session" in app.texts())
+            app.tap("btn_delete").tapInDialog("Delete")
+            assertTrue(app.top() is CouponListController)
+            assertFalse(app.texts().toString(), "Free fast charging session" in app.texts())
+            assertTrue(app.texts().toString(), app.texts().containsAll(all - "Free fast charging session"))
+            assertEquals(all - "Free fast charging session", app.storedTitles())
         } finally {
             app.close()
         }

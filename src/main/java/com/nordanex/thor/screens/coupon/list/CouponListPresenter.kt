@@ -98,6 +98,8 @@ class CouponListPresenter @Inject constructor(
     fun onCouponClicked(coupon: Coupon) {
         // Browsing opens details; any other mode hands the coupon back through the view model.
         if (initObject.mode == CouponListController.Mode.BROWSING) {
+            // Emptied as before scanning, so the list is loaded again after a delete on the details screen.
+            couponsRepository.clean()
             screenNavigator.goToCouponDetails(coupon)
         } else {
             viewModel.couponUpdated().accept(coupon)
