@@ -1,11 +1,14 @@
 package com.nordanex.thor.screens.coupon
 
 import android.Manifest
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.nordanex.thor.main.AppRun
 import com.nordanex.thor.main.WebClient
 import com.nordanex.thor.screens.coupon.details.CouponDetailsController
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.tapInDialog
+import com.nordanex.thor.screens.home.textsUnder
 import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
 import device.camera.QrScannerView
 import org.junit.Assert.assertEquals
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** K1-K3: the drawer's Coupons: the list, a coupon added by its typed code (a wrong one refused) and one scanned, a coupon's details and its deletion. */
+/** K1-K3: the drawer's Coupons: the list, a coupon added by its typed code (a wrong one refused) and one scanned, a coupon's details and its deletion there and from the list. */
 @RunWith(RobolectricTestRunner::class)
 class CouponsTest {
 
@@ -57,6 +60,15 @@ class CouponsTest {
             assertFalse(app.texts().toString(), "Free fast charging session" in app.texts())
             assertTrue(app.texts().toString(), app.texts().containsAll(all - "Free fast charging session"))
             assertEquals(all - "Free fast charging session", app.storedTitles())
+
+            // K1: a coupon deleted from its row in the list
+            val list = app.view("recycler_view") as RecyclerView
+            (0 until list.childCount).map { list.getChildAt(it) }.single { "20% off night charging" in textsUnder(it) }
+                .findViewById<View>(app.activity.get().resources.getIdentifier("ib_delete", "id", app.activity.get().packageName)).performClick()
+            app.settle()
+            app.tapInDialog("Delete")
+            assertEquals(listOf("10% off your next session"), app.storedTitles())
+            assertFalse(app.texts().toString(), "20% off night charging" in app.texts())
         } finally {
             app.close()
         }
