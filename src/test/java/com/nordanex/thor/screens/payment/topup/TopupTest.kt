@@ -10,6 +10,9 @@ import com.nordanex.thor.model.enums.PaymentProviderEnum
 import com.nordanex.thor.screens.payment.dashboard.DashboardController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaController
 import com.norvalia.sdk.EvoPaymentActivity
+import com.braintreepayments.api.dropin.DropInActivity
+import com.braintreepayments.api.dropin.DropInPage
+import com.braintreepayments.api.dropin.DropInRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -108,5 +111,30 @@ class TopupTest {
         assertTrue(app.view("btn_deposit").isEnabled)
         back()
         balanceShown("10 EUR")
+    }
+
+    @Test
+    fun braintreeDropIn() {
+        openTopup(PaymentProviderEnum.BRAINTREE)
+        startedPage()
+        app.type("et_amount", "15").tap("btn_deposit")
+        var page = startedPage()!!
+        assertEquals(DropInActivity::class.java.name, page.intent.component?.className)
+        val request = page.intent.getParcelableExtra<DropInRequest>(DropInRequest.EXTRA_CHECKOUT_REQUEST)!!
+        assertEquals("15.0", request.threeDSecureRequest.amount)
+        // backing out of the page leaves the screen as it was
+        var answer = DropInPage.answer(page.intent, null)
+        shadowOf(app.activity.get()).receiveResult(page.intent, answer.resultCode, answer.resultData)
+        app.settle()
+        assertTrue(app.top() is TopupController)
+        assertTrue(app.view("btn_deposit").isEnabled)
+
+        app.server.setPaymentsPaid(true)
+        app.type("et_amount", "20").tap("btn_deposit")
+        page = startedPage()!!
+        answer = DropInPage.answer(page.intent, "4111111111111111")
+        shadowOf(app.activity.get()).receiveResult(page.intent, answer.resultCode, answer.resultData)
+        app.settle()
+        balanceShown("30 EUR")
     }
 }
