@@ -107,6 +107,9 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         accounts().first { it["Email"] == email }["PushTokens"].objs().map { it["TokenId"] }
     }
 
+    /** What the server holds for an account (consent answers, tickets, cards, ...), as a copy. */
+    fun accountState(email: String): Map<String, Any?> = synchronized(this) { copy(accounts().first { it["Email"] == email }).o() }
+
     /** The back office changes an instance setting (api/instanceSettings) or a text (api/translations/{culture}). */
     fun setInstanceSetting(key: String, value: Any?) = synchronized(this) { settings()[key] = value }
     fun setTranslation(culture: String, key: String, text: String) = synchronized(this) { seed["translations"].o()[culture].o()[key] = text }

@@ -43,7 +43,9 @@ class SettingsTest {
             assertEquals(false, app.switches()["Marketing"])
             assertEquals(false, app.switches()["E-mail"])
             app.tapText("Marketing").tapText("E-mail")
-
+            // the marketing consent is saved on the server
+            @Suppress("UNCHECKED_CAST")
+            assertEquals(true, (app.server.accountState("driver@example.com")["ConsentAnswers"] as Map<String, Any?>)["2"])
         } finally {
             app.close()
         }

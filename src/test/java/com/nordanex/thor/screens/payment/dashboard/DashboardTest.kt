@@ -22,6 +22,7 @@ class DashboardTest {
 
             app.tapText("Subscribe")
             assertTrue(app.top().toString(), app.top() is AddTicketController)
+            assertTrue(app.texts().toString(), "Subscription" in app.texts()) // the ticket's category, chosen for the user
         } finally {
             app.close()
         }

@@ -2,6 +2,7 @@ package com.nordanex.thor.screens.payment.invoices
 
 import android.app.DownloadManager
 import android.content.Context
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.nordanex.thor.main.AppRun
 import com.nordanex.thor.screens.support.tickets.add.AddTicketController
@@ -12,13 +13,14 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** P6: the payment dashboard's Invoices lists the account's invoices page by page; one downloads, one is disputed */
+/** P6: the payment dashboard's Invoices lists the account's invoices page by page; one downloads, one is disputed (S2). */
 @RunWith(RobolectricTestRunner::class)
 class InvoicesTest {
 
@@ -61,8 +63,16 @@ class InvoicesTest {
             val request = shadowOf(downloads.getRequest(0) ?: downloads.getRequest(1))
             assertTrue(request.uri.toString(), request.uri.toString().matches(Regex(".*/api/invoices/\\d+/document.*")))
 
+            // S2: the dispute opens a ticket under "My account" for the invoice's session, the message left to the user
             app.tap("btn_dispute")
             assertTrue(app.top() is AddTicketController)
+            assertTrue(app.texts().toString(), "My account" in app.texts())
+            assertEquals("", (app.view("tv_message") as EditText).text.toString())
+            app.type("tv_message", "This invoice was charged twice.").tap("btn_send")
+            @Suppress("UNCHECKED_CAST")
+            val ticket = (app.server.accountState("driver@example.com")["Tickets"] as List<Map<String, Any?>>).single()
+            assertEquals(3L, ticket["CategoryId"])
+            assertNotNull(ticket["SessionId"])
         } finally {
             app.close()
         }
