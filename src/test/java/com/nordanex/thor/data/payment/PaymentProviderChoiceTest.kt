@@ -1,17 +1,14 @@
 package com.nordanex.thor.data.payment
 
-import backend.StubServer
-import com.nordanex.thor.data.DataLayer
+import com.nordanex.thor.data.BackEndTest
 import com.nordanex.thor.model.enums.PaymentProviderEnum
 import com.nordanex.thor.model.schemes.payment.PaymentProviderScheme
 import io.reactivex.Single
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 
 /**
@@ -19,21 +16,12 @@ import java.lang.reflect.Proxy
  * index as the fallback): the user's own provider id picks from the server's list, wherever it stands in it.
  */
 @RunWith(RobolectricTestRunner::class)
-class PaymentProviderChoiceTest {
-
-    private val server = StubServer()
-    private lateinit var data: DataLayer
+class PaymentProviderChoiceTest : BackEndTest() {
 
     @Before
-    fun start() {
-        server.start()
-        data = DataLayer(RuntimeEnvironment.getApplication())
-        data.initializer.initialize().blockingGet()
+    fun logIn() {
         data.authRepository.login("driver@example.com", "Charge123").blockingGet()
     }
-
-    @After
-    fun stop() = server.stop()
 
     /** The server's answer to the providers list, changed by [change]; every other call goes through unchanged. */
     private fun providers(change: (List<PaymentProviderScheme>) -> List<PaymentProviderScheme>) = data.paymentRepository { real ->

@@ -1,36 +1,24 @@
 package com.nordanex.thor.screens.rfid.edit
 
-import backend.StubServer
-import com.nordanex.thor.data.DataLayer
+import com.nordanex.thor.data.BackEndTest
 import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.main.ActivityViewModel
 import com.nordanex.thor.ui.RecordingNavigator
 import com.nordanex.thor.util.awaitMain
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Blocking and unblocking an RFID card against the stand-in back end, and the expired card that only goes to support. */
 @RunWith(RobolectricTestRunner::class)
-class RFIDEditPresenterTest {
-
-    private val server = StubServer()
-    private lateinit var data: DataLayer
+class RFIDEditPresenterTest : BackEndTest() {
 
     @Before
-    fun start() {
-        server.start()
-        data = DataLayer(RuntimeEnvironment.getApplication())
-        data.initializer.initialize().blockingGet()
+    fun logIn() {
         data.authRepository.login("driver@example.com", "Charge123").blockingGet()
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun serverCard() = data.duskyPrivateRepository.getUserRFIDCards().blockingGet().single()
 
