@@ -1,7 +1,10 @@
 package com.nordanex.thor.screens.home
 
+import android.view.View
 import com.nordanex.thor.main.AppRun
+import com.nordanex.thor.main.WebClient
 import com.nordanex.thor.screens.filters.FiltersController
+import com.nordanex.thor.screens.home.favourite.FavouriteController
 import com.nordanex.thor.screens.location.LocationController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The home list of locations by distance (M3) and its filters (M6). A tall screen, so that the list creates every row. */
+/** The home list of locations by distance (M3), the favourites tab (M4) and the filters (M6). A tall screen, so that the list creates every row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class LocationsListTest {
@@ -56,6 +59,39 @@ class LocationsListTest {
             app.close()
         }
     }
+
+    @Test
+    fun aLocationMarkedFavouriteShowsUnderFavouritesUntilUnmarked() {
+        val app = AppRun()
+        try {
+            app.launch().tap("btn_skip").logIn().tapText("Favourites")
+            assertEquals(listOf("Zagreb Avenija Dubrovnik"), favourites(app))
+            app.tapText("List").tapRow("Zagreb Vukovarska").tap("ib_favourite")
+            assertEquals(setOf("Zagreb Avenija Dubrovnik", "Zagreb Vukovarska"), favouritesOnServer(app))
+            app.backFrom(LocationController::class.java).tapText("Favourites").pullToRefresh(index = favouritesPage(app))
+            assertEquals(setOf("Zagreb Avenija Dubrovnik", "Zagreb Vukovarska"), favourites(app).toSet())
+            assertTrue(app.rows(index = favouritesPage(app)).toString(), listOf("Added by you") in app.rows(index = favouritesPage(app)))
+            // opened from the favourites, the mark takes it off again
+            app.tapRow("Zagreb Vukovarska", index = favouritesPage(app)).tap("ib_favourite")
+            assertEquals(setOf("Zagreb Avenija Dubrovnik"), favouritesOnServer(app))
+            app.backFrom(LocationController::class.java).pullToRefresh(index = favouritesPage(app))
+            assertEquals(listOf("Zagreb Avenija Dubrovnik"), favourites(app))
+        } finally {
+            app.close()
+        }
+    }
+
+    /** Which of the home pages' lists on screen is the favourites tab's (the pager orders its pages as it builds them). */
+    private fun favouritesPage(app: AppRun): Int {
+        val page = (app.top() as HomeController).childRouters.mapNotNull { it.backstack.firstOrNull()?.controller() as? FavouriteController }.first().view!!
+        fun under(v: View): Boolean = v === page || (v.parent as? View)?.let(::under) == true
+        return (0..2).first { under(app.shown("locations_list", it)) }
+    }
+
+    private fun favourites(app: AppRun) = names(app, favouritesPage(app))
+
+    private fun favouritesOnServer(app: AppRun) =
+        (WebClient(app.server).get("api/locations/favourites") as List<*>).map { (it as Map<*, *>)["FriendlyName"].toString() }.toSet()
 
     private companion object {
         val NAMES = listOf("Zagreb Vukovarska", "Zagreb Avenija Dubrovnik", "Velika Gorica Centar", "Samobor Partner")
