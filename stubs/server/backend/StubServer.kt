@@ -462,7 +462,7 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         coupon?.let { u["Coupons"].a().remove(it) }
         val preauthorised = s["PreauthorizationId"]?.let { payments[it.lng()]?.get("Authorized") == true } == true
         val settled = total == 0.0 || preauthorised ||
-            (u["Balance"].dbl() >= total).also { if (it) u["Balance"] = round2(u["Balance"].dbl() - total) }
+            (u["Balance"] != null && u["Balance"].dbl() >= total).also { if (it) u["Balance"] = round2(u["Balance"].dbl() - total) }
         val invoice = obj("Id" to ++lastId, "Number" to u["Invoices"].a().size + 1, "Year" to end.year,
             "Type" to obj("Id" to 1, "Title" to "Charging session"), "ChargingSession" to obj("Id" to s["Id"]), "TotalAmountWithTax" to total,
             "Paid" to settled, "PaidTime" to (if (settled) iso(end) else null), "PaidAmount" to (if (settled) total else 0.0), "ExternalId" to null,

@@ -2,6 +2,7 @@ package com.nordanex.thor.screens.charging
 
 import android.Manifest
 import android.app.Dialog
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import com.nordanex.thor.R
 import com.nordanex.thor.main.AppRun
 import com.nordanex.thor.main.WebClient
+import com.nordanex.thor.notifications.MyFirebaseMessagingService
 import com.nordanex.thor.screens.charging.current.CurrentChargingController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.start.StartChargingController
@@ -21,12 +23,14 @@ import com.nordanex.thor.screens.charging.stop.StopChargingController
 import com.nordanex.thor.screens.home.HomeController
 import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.util.extensions.toZonedLocalizedTime
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -270,6 +274,29 @@ class ChargingSessionTest {
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Charging was stopped", "Energy charged", "Charging time", time)))
             app.tapText("Got it")
             assertTrue(app.top() is HomeController)
+        } finally {
+            app.close()
+        }
+    }
+
+    /**
+     * C7: a session billed to pay later (the card account's session from 1 December) shows its price lines and total when its
+     * "session ended" message is tapped.
+     */
+    @Test
+    fun seeTheCostOfAPayableSession() {
+        val app = AppRun().launch().tap("btn_skip").logIn("card.driver@example.com").restart()
+        try {
+            val session = app.server.chargingSessions("card.driver@example.com").single()
+            val message = RemoteMessage.Builder("app").addData("gcm.n.e", "1").addData("gcm.n.title", "Charging ended").addData("gcm.n.body", "Charging ended.")
+                .addData("MessageType", "ChargingSessionEndedRegulary").addData("ChargingSessionId", session["Id"].toString()).build()
+            Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+            app.settle()
+            shadowOf(app.activity.get().getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent.send()
+            app.launch(shadowOf(app.activity.get().application).nextStartedActivity)
+            assertTrue(app.top() is StopChargingController)
+            app.waitFor("Total cost")
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("01:10:00", "20.0 kWh", "Consumed energy", "Total cost", "7 EUR")))
         } finally {
             app.close()
         }
