@@ -9,6 +9,8 @@ package backend
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -16,6 +18,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyStore
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -27,6 +30,10 @@ import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import javax.imageio.ImageIO
 import kotlin.math.asin
 import kotlin.math.cos
@@ -70,7 +77,7 @@ private fun time(v: Any?): OffsetDateTime = (v as String).let { s ->
 private val internal = setOf("AccountId", "ConnectorId", "PreauthorizationId", "CouponId", "Power", "EnergyLimit", "TimeLimit",
     "DepartureTime", "VehicleId", "Lines", "Paid")
 
-private class Out(val status: Int, val body: Any?, val type: String = JSON)
+private class Out(val status: Int, val body: Any?, val type: String = JSON, val location: String? = null)
 private class Halt(val out: Out) : RuntimeException(null, null, false, false)
 private fun halt(status: Int, code: Int, msg: String): Nothing = throw Halt(Out(status, err(code, msg)))
 private fun notFound(what: String): Nothing = halt(404, -404, "$what not found")
@@ -83,10 +90,14 @@ private class Ctx(val loc: Obj, val cp: Obj, val evse: Obj, val con: Obj) {
     val status get() = con["StatusId"].lng()
 }
 
-class StubServer @JvmOverloads constructor(port: Int = 8085) {
+class StubServer @JvmOverloads constructor(port: Int = 8085, ssoPort: Int = 8443) {
 
     /** The port the server listens on (the bound port once started, when 0 was asked for). */
     var port = port
+        private set
+
+    /** The HTTPS port of the company SSO's pages (R.string.custom_sso_uri; AppAuth reads an issuer only over HTTPS). */
+    var ssoPort = ssoPort
         private set
 
     @Volatile
@@ -134,10 +145,15 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
     private val sessions = ArrayList<Obj>()
     private val payments = HashMap<Long, Obj>()
     private val files = HashMap<Long, Pair<String, ByteArray>>()
+    /** The company SSO's authorization codes (code to the SSO user's subject and the redirect it was given for). */
+    private val ssoCodes = HashMap<String, Pair<String, String>>()
+    /** Keys handed out for SSO users whom no account has linked yet (key to the SSO user's subject). */
+    private val ssoLinkKeys = HashMap<String, String>()
     private val routes = ArrayList<Triple<String, Regex, Pair<Auth, (Req) -> Any?>>>()
     private var lastId = 5000L
     private var host = "localhost:$port"
     private var server: HttpServer? = null
+    private var ssoServer: HttpServer? = null
     private var executor: ExecutorService? = null
 
     private inner class Req(val ex: HttpExchange, val p: List<String>, val q: Map<String, String>, val raw: ByteArray, val user: Obj?) {
@@ -173,11 +189,26 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         port = s.address.port
         server = s
         executor = pool
+        val keys = KeyStore.getInstance("PKCS12").apply { File("stubs/server/backend/sso.p12").inputStream().use { load(it, "changeit".toCharArray()) } }
+        val tls = SSLContext.getInstance("TLS").apply {
+            init(KeyManagerFactory.getInstance("SunX509").apply { init(keys, "changeit".toCharArray()) }.keyManagers,
+                TrustManagerFactory.getInstance("PKIX").apply { init(keys) }.trustManagers, null)
+        }
+        // the phone trusts the SSO's certificate, as a company's phones trust its own certificate authority
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.socketFactory)
+        ssoServer = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), ssoPort), 0).apply {
+            httpsConfigurator = HttpsConfigurator(tls)
+            createContext("/sso/") { ex -> handle(ex) }
+            executor = pool
+            start()
+            ssoPort = address.port
+        }
         return this
     }
 
     fun stop() {
         server?.stop(0)
+        ssoServer?.stop(0)
         executor?.shutdownNow()
         server = null
     }
@@ -219,6 +250,7 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
             else -> out.body.toString().toByteArray(Charsets.UTF_8)
         }
         ex.responseHeaders.set("Content-Type", out.type)
+        out.location?.let { ex.responseHeaders.set("Location", it) }
         ex.sendResponseHeaders(out.status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
         ex.close()
@@ -701,8 +733,11 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
                 "refresh_token" -> refreshTokens.remove(f["refresh_token"])?.let(::account)
                 "facebook" -> linked(1, subject(f["access_token"], "https://www.facebook.com"))
                 "google" -> linked(2, subject(f["id_token"], "https://accounts.google.com"))
-                "oauthcode" -> linked(3, f["code"]) ?: return@post if (f["code"].isNullOrEmpty()) refused else Out(400, obj("error" to "keycloak",
-                    "error_description" to json.toJson(obj("Email" to null, "FirstName" to null, "Key" to f["code"], "LastName" to null))))
+                "oauthcode" -> {
+                    val (subject, redirect) = ssoCodes.remove(f["code"])?.takeIf { it.second == f["url"] } ?: return@post refused
+                    linked(3, subject) ?: return@post Out(400, obj("error" to "keycloak", "error_description" to json.toJson(obj("Email" to null,
+                        "FirstName" to null, "Key" to UUID.randomUUID().toString().also { ssoLinkKeys[it] = subject }, "LastName" to null))))
+                }
                 "selectuser" -> tokens[f["token"]]?.let(::account)?.let { me ->
                     accounts().firstOrNull { it["Id"].lng() == f["userid"]?.toLongOrNull() && it["PayerId"].lng() == me["PayerId"].lng() }
                 }
@@ -732,13 +767,32 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         post("api/userInstanceFederationSystem") { r ->
             val system = list("federationSystems").firstOrNull { it["InstanceFederationSystemId"].lng() == r.body["InstanceFederationSystemId"]?.lng() }
                 ?: notFound("Federation system")
-            val key = r.body["Key"] as String? ?: halt(400, -60, "Key is required")
+            val key = ssoLinkKeys.remove(r.body["Key"] as String? ?: halt(400, -60, "Key is required")) ?: halt(400, -62, "The key is not valid")
             if (linked(system["Id"].lng(), key) != null) halt(409, -61, "This account is already linked")
             val link = obj("Id" to ++lastId, "FederationSystemId" to system["Id"], "Key" to key)
             r.u["Federations"].a().add(link)
             added(link["Id"])
         }
         delete("api/userInstanceFederationSystem/{id}") { r -> r.u["Federations"].a().remove(own(r.u, "Federations", r.id())); ok() }
+        // the company SSO (an OpenID provider at R.string.custom_sso_uri): its discovery document and its log-in page, which
+        // sends the browser back to the app with a code; login (grant_type=oauthcode) redeems the code
+        get("/sso/.well-known/openid-configuration", Auth.NONE) {
+            val sso = "https://$host/sso"
+            // the token endpoint is named (AppAuth 0.7 needs one) but the codes are redeemed here, by login
+            obj("issuer" to sso, "authorization_endpoint" to "$sso/auth", "token_endpoint" to "$sso/token", "jwks_uri" to "$sso/certs",
+                "response_types_supported" to listOf("code"),
+                "subject_types_supported" to listOf("public"), "id_token_signing_alg_values_supported" to listOf("RS256"))
+        }
+        get("/sso/auth", Auth.NONE) { Out(200, SSO_PAGE, HTML) }
+        post("/sso/auth", Auth.NONE) { r ->
+            val f = form(String(r.raw, Charsets.UTF_8))
+            val redirect = r.q["redirect_uri"] ?: halt(400, -98, "redirect_uri is required")
+            val user = list("ssoUsers").firstOrNull { it["Username"] == f["username"] && it["Password"] == f["password"] }
+                ?: return@post Out(401, SSO_PAGE.replace("<form", "<p>Wrong username or password</p><form"), HTML)
+            val code = UUID.randomUUID().toString()
+            ssoCodes[code] = user["Subject"] as String to redirect
+            Out(302, "", HTML, "$redirect?code=$code&state=${java.net.URLEncoder.encode(r.q["state"].orEmpty(), "UTF-8")}")
+        }
         // endregion
 
         // region public catalogues
@@ -1141,6 +1195,13 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
                 "&cardScheme=" + (n[0] == "4" ? "VISA" : n[0] == "5" ? "MASTERCARD" : "CARD");
             };
             </script></body></html>
+        """.trimIndent()
+
+        /** The company SSO's log-in page: the form posts back to the same address (with the app's request in its query). */
+        private val SSO_PAGE = """
+            <!DOCTYPE html><html><head><meta name="viewport" content="width=device-width"><title>Company log-in</title></head>
+            <body><form method="post"><input name="username" placeholder="Username"><input name="password" type="password" placeholder="Password">
+            <button type="submit">Log in</button></form></body></html>
         """.trimIndent()
 
         /** Starts the stand-in on the port given as the first argument (8085 by default) and serves until the process ends. */

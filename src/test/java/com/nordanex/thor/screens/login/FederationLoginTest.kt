@@ -1,7 +1,12 @@
 package com.nordanex.thor.screens.login
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.widget.TextView
 import backend.StubServer
 import com.facebook.FacebookActivity
@@ -13,7 +18,11 @@ import com.nordanex.thor.screens.home.HomeController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import device.browser.Browser
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -71,6 +80,58 @@ class FederationLoginTest {
             assertTrue(app.top() is LoginController)
 
             app.tapText("Log in with Facebook").answerOnPage(FacebookActivity::class.java) { FacebookLoginPage.answer(it, "fb-driver") }
+            assertTrue(app.top() is HomeController)
+            assertEquals("driver@example.com", app.loggedInAs())
+        } finally {
+            app.close()
+        }
+    }
+
+    /** The phone's browser (a stand-in, see Browser): a package with a full browser's filter, which AppAuth looks for. */
+    private fun AppRun.installBrowser(): AppRun {
+        val pm = shadowOf(activity.get().packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = Browser.PACKAGE
+            signatures = arrayOf(Signature("00"))
+            applicationInfo = ApplicationInfo().apply { packageName = Browser.PACKAGE }
+        })
+        val page = ComponentName(Browser.PACKAGE, "${Browser.PACKAGE}.BrowserActivity")
+        pm.addActivityIfNotPresent(page)
+        pm.addIntentFilterForActivity(page, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+        return this
+    }
+
+    /** The company SSO's page, which the app opened through AppAuth in the browser: the user logs in there as [username]. */
+    private fun AppRun.logInOnSsoPage(username: String): AppRun {
+        val shadow = shadowOf(activity.get())
+        // AppAuth reads the SSO's configuration in the background before it opens the page
+        val started = (1..10).firstNotNullOf {
+            settle()
+            generateSequence { shadow.nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
+        }
+        val appAuth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, started.intent).setup()
+        val page = shadowOf(appAuth.get()).nextStartedActivity
+        assertEquals(Browser.PACKAGE, page.`package`)
+        val back = Browser.logIn(page.data!!, username, "Sso12345")!!
+        // the browser hands the app's address to AppAuth's receiver, which passes it to the activity that answers the app
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, back)).create()
+        appAuth.pause().newIntent(shadowOf(receiver.get()).nextStartedActivity).resume()
+        shadow.receiveResult(started.intent, shadowOf(appAuth.get()).resultCode, shadowOf(appAuth.get()).resultIntent)
+        settle()
+        return this
+    }
+
+    /** A4 */
+    @Test
+    fun logInWithTheCompanyAccount() {
+        val app = AppRun().launch().tap("btn_skip").installBrowser()
+        try {
+            app.openDrawer().tapText("Log in").tapText("Log in with the company account").logInOnSsoPage("ana.horvat")
             assertTrue(app.top() is HomeController)
             assertEquals("driver@example.com", app.loggedInAs())
         } finally {
