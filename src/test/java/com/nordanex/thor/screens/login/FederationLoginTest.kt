@@ -7,13 +7,16 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.view.View
 import android.widget.TextView
 import backend.StubServer
 import com.facebook.FacebookActivity
 import com.facebook.login.FacebookLoginPage
 import com.google.android.gms.auth.api.signin.GoogleSignInPage
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.nordanex.thor.R
 import com.nordanex.thor.main.AppRun
+import com.nordanex.thor.main.WebClient
 import com.nordanex.thor.screens.home.HomeController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Logging in through a sign-in provider: the provider's page (a stand-in) answers for the provider's account the user
@@ -134,6 +138,30 @@ class FederationLoginTest {
             app.openDrawer().tapText("Log in").tapText("Log in with the company account").logInOnSsoPage("ana.horvat")
             assertTrue(app.top() is HomeController)
             assertEquals("driver@example.com", app.loggedInAs())
+        } finally {
+            app.close()
+        }
+    }
+
+    /** A5: a company account that no user has linked: the app offers to link it, the user logs in and it is linked. */
+    @Test
+    fun linkTheCompanyAccountByLoggingIn() {
+        val app = AppRun().launch().tap("btn_skip").installBrowser()
+        try {
+            app.openDrawer().tapText("Log in").tapText("Log in with the company account").logInOnSsoPage("ivo.kovac")
+            assertTrue(app.top() is LoginController)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_login).performClick()
+            app.settle()
+            app.type("tv_email", "prepaid@example.com").type("tv_password", "Charge123").tap("btn_login")
+            assertTrue(app.top() is HomeController)
+            val links = WebClient(app.server, "prepaid@example.com").get("api/userInstanceFederationSystems") as List<*>
+            assertEquals(listOf("sso-ivo"), links.map { (it as Map<*, *>)["Key"] })
+
+            // from now on the company account logs in to that user
+            app.openDrawer().tap("drawer_header").tapText("Log out")
+            app.openDrawer().tapText("Log in").tapText("Log in with the company account").logInOnSsoPage("ivo.kovac")
+            assertTrue(app.top() is HomeController)
+            assertEquals("prepaid@example.com", app.loggedInAs())
         } finally {
             app.close()
         }
