@@ -2,7 +2,6 @@ package com.nordanex.thor.util.custom_form
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.nordanex.thor.R
 import com.nordanex.thor.localisation.LocalisationService
