@@ -1,17 +1,22 @@
 package com.nordanex.thor.screens.rfid
 
+import android.Manifest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.nordanex.thor.main.AppRun
 import com.nordanex.thor.screens.rfid.activate.RFIDActivateController
 import com.nordanex.thor.screens.rfid.edit.RFIDEditController
+import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
+import device.camera.QrScannerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** R1-R3: the drawer's RFID cards: the list, ordering a card, activating own and third-party cards, blocking one. */
@@ -64,6 +69,22 @@ class RFIDTest {
             app.sheetType(third, "tiet_rfid_connector_id", "ZG01-CP101-E1-1").sheetTap(third, "btn_rfid_add_card")
             assertTrue(app.top() is RFIDController)
             assertTrue(app.texts().toString(), "PR-5551" in app.texts())
+
+            // R2: a third-party card whose connector code is scanned: the field's scan icon opens the camera, the code comes back
+            shadowOf(app.activity.get().application).grantPermissions(Manifest.permission.CAMERA)
+            app.tapText("Activate a card").tap("rb_activate_third_party")
+            val scanIcon = app.sheet(third, "tiet_rfid_connector_id")
+            scanIcon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, scanIcon.right.toFloat(), 1f, 0))
+            app.settle()
+            assertTrue(app.top() is ScanPagerController)
+            (app.view("scanner_view") as QrScannerView).scan("ZG02-CP201-E1-1")
+            app.settle()
+            assertTrue(app.top() is RFIDActivateController)
+            assertEquals("ZG02-CP201-E1-1", (app.sheet(third, "tiet_rfid_connector_id") as EditText).text.toString())
+            app.sheetType(third, "tiet_rfid_card_number", "PR-5552").sheetType(third, "tiet_rfid_issuer_name", "Partner Roaming")
+                .sheetTap(third, "btn_rfid_add_card")
+            assertTrue(app.top() is RFIDController)
+            assertTrue(app.texts().toString(), "PR-5552" in app.texts())
 
             // R3: block the card, then unblock it
             app.tapText("NDX000123")
