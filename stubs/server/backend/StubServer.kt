@@ -668,6 +668,7 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         if (p["Authorized"] == true && p["PurchaseTypeId"]?.lng() == 2L && p["Credited"] == null) {
             p["Credited"] = true
             u["Balance"] = round2(u["Balance"].dbl() + (p["Amount"] as Number? ?: 0.0).toDouble())
+            u["LastIncreaseTime"] = iso(now())
         }
         return p["Authorized"] == true
     }
@@ -912,7 +913,7 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
             val contract = list("contractTypes").firstOrNull { it["Id"].lng() == r.u["PaymentTypeId"].lng() }
             obj("PaymentType" to contract?.get("PaymentType"), "Contract" to obj("PublicDescription" to contract?.get("Title"), "TypeTitle" to contract?.get("Title")),
                 "SubscriptionMoneyStatus" to null,
-                "PrepayMoneyStatus" to obj("BalanceAmount" to r.u["Balance"], "CurrencyCode" to settings()["CurrencyCode"], "LastIncreaseTime" to null,
+                "PrepayMoneyStatus" to obj("BalanceAmount" to r.u["Balance"], "CurrencyCode" to settings()["CurrencyCode"], "LastIncreaseTime" to r.u["LastIncreaseTime"],
                     "LastDecreaseTime" to null, "PayerName" to "${r.u["FirstName"]} ${r.u["LastName"]}", "IsPayerAccount" to (r.u["IsPayerAccount"] ?: true),
                     "DisplayUserPayerAccountStatusToUser" to (r.u["DisplayPayerData"] ?: true)),
                 "PayAsYouGoStatus" to listOf(obj("Key" to "runningMonth", "ChargingCosts" to costs(month, now())),
@@ -1073,8 +1074,27 @@ class StubServer @JvmOverloads constructor(port: Int = 8085) {
         }
         post("api/payments/redirectUrl") { r ->
             val p = payment(r.body["Amount"] ?: seed["preauthorizationAmount"], r.body["PurchaseTypeId"], null)
+            p["AccountId"] = r.u["Id"]
             obj("Amount" to p["Amount"], "BaseUrl" to "http://$host/payments/?merchantId=stub-merchant&token=trk-${p["Id"]}", "IsProduction" to false, "IsPurchase" to (p["PurchaseTypeId"]?.lng() == 2L),
                 "OrderId" to p["Id"].toString(), "PayInMethodId" to null, "Secure3DEnabled" to false, "TrackingId" to "trk-${p["Id"]}")
+        }
+        post("BePaidCallback", Auth.NONE) { r ->
+            // bePaid's notification of a checkout paid on its page: decides the payment; a paid one saves the card it was paid with
+            val t = r.body["transaction"]?.o() ?: halt(400, -98, "A transaction is expected")
+            val p = payments[(t["tracking_id"] as String?)?.removePrefix("trk-")?.toLongOrNull()] ?: notFound("Payment")
+            if (p["Authorized"] == null) p["Authorized"] = paid
+            if (p["Authorized"] != true) halt(402, -30, "Payment not authorised")
+            val c = t["credit_card"]?.o()
+            if (c != null && p["CardId"] == null) {
+                val u = account(p["AccountId"].lng())
+                val id = ++lastId
+                p["CardId"] = id
+                u["Cards"].a().add(obj("Alias" to "${c["brand"].toString().uppercase()} **** ${c["last_4"]}", "InsertedTime" to iso(now()), "PayInMethodId" to id,
+                    "PayInMethodProviderId" to "card-$id", "PayInMethodType" to 2, "PayInMethodTypeTitle" to c["brand"].toString().uppercase(),
+                    "PayInMethodValidity" to 1230, "PaymentProviderCode" to "bePaid", "PaymentProviderType" to 8L,
+                    "UserPayerId" to u["PayerId"], "IsDefault" to u["Cards"].a().isEmpty(), "IsExpired" to false))
+            }
+            ok()
         }
         get("api/payments/preauthorizationStatus") { r -> if (settle(r.u, payment(r, "preauthorizationId"))) 3 else 4 }
         get("api/payments/purchaseStatus") { r -> if (settle(r.u, payment(r, "purchaseId"))) 4 else 2 }

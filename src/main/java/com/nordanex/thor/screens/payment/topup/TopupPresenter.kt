@@ -308,6 +308,7 @@ class TopupPresenter @Inject constructor(
         )
         if (result is Some) {
             result.value
+                .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe{
                     viewModel.loadingUpdated().accept(false)

@@ -3,6 +3,7 @@ package com.nordanex.thor.screens.payment.topup
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.nordanex.thor.main.AppRun
@@ -53,6 +54,10 @@ class TopupTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun tapInSheet(text: String) {
+        if (views(cardsSheet()).none { it is TextView && it.text.toString() == text }) { // further down the list
+            views(cardsSheet()).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            app.settle(3)
+        }
         val texts = views(cardsSheet()).filterIsInstance<TextView>()
         var v: View = texts.firstOrNull { it.text.toString() == text } ?: error("No '$text' in ${texts.map { it.text }} ${views(cardsSheet())}")
         while (!v.isClickable) v = v.parent as View
@@ -136,5 +141,23 @@ class TopupTest {
         shadowOf(app.activity.get()).receiveResult(page.intent, answer.resultCode, answer.resultData)
         app.settle()
         balanceShown("30 EUR")
+    }
+
+    /** P3 with bePaid: a new card is paid with on bePaid's page (pay to save): it tops up and is kept for later. */
+    @Test
+    fun aNewCardThroughTheBepaidPage() {
+        openTopup(PaymentProviderEnum.BEPAID)
+        app.type("et_amount", "20").tap("btn_deposit")
+        tapInSheet("Add card")
+        assertTrue(app.texts().toString(), "The payment was not completed" in app.texts())
+        assertTrue(app.top() is TopupController)
+
+        app.server.setPaymentsPaid(true)
+        tapInSheet("Add card")
+        app.settle(100) // the app follows the purchase on the back end every 3 s
+        balanceShown("30 EUR")
+        @Suppress("UNCHECKED_CAST")
+        val cards = app.server.accountState("prepaid@example.com")["Cards"] as List<Map<String, Any?>>
+        assertTrue(cards.toString(), cards.any { it["Alias"] == "VISA **** 0000" })
     }
 }
