@@ -183,6 +183,9 @@ class ChargingSessionTest {
             app.watchSessionStartedOnTheWeb()
             val texts = app.texts()
             assertTrue(texts.toString(), texts.containsAll(listOf("Charging", "Energy charged", "Duration", "Location")))
+            // the location's details under the session
+            app.waitFor("Zagreb Avenija Dubrovnik")
+            assertTrue(app.texts().toString(), "Avenija Dubrovnik 16, Zagreb" in app.texts())
 
             app.server.setConnectorStatus(101111, 11)
             app.waitFor("Paused by the vehicle")
@@ -201,7 +204,8 @@ class ChargingSessionTest {
             app.watchSessionStartedOnTheWeb()
             val edit = { (app.view("ltv_departure_time") as ViewGroup).findViewById<View>(R.id.iv_edit).performClick(); app.settle() }
             edit()
-            app.pickTime(LocalDateTime.now().minusMinutes(30))
+            // half an hour ago, or midnight when that was yesterday
+            app.pickTime(LocalDateTime.now().minusMinutes(30).let { if (it.toLocalDate() == LocalDate.now()) it else LocalDate.now().atStartOfDay() })
             assertTrue(app.texts().toString(), "The departure time cannot be in the past" in app.texts())
             assertNull(running(app).single()["DepartureTime"])
 
