@@ -830,10 +830,11 @@ class StubServer @JvmOverloads constructor(port: Int = 8085, ssoPort: Int = 8443
             ok()
         }
         get("api/register/customForm", Auth.OPTIONAL) { r ->
-            // the profile forms (types 4 and 5) are the registration form without the password and the new-address check
-            val form = if (r.q["registrationFormTypeId"] in setOf("4", "5")) list("registrationForm").map { row ->
-                row + ("columns" to row["columns"].objs().filter { it["type"] != "password" }.map { it - "apiURL" })
-            } else seed["registrationForm"]
+            // the profile forms (types 4 and 5) are the registration form's fields in one row (the app reads a profile's
+            // fields from the form's first row), without the password and the new-address check
+            val form = if (r.q["registrationFormTypeId"] in setOf("4", "5")) listOf(obj("id" to "profile", "category" to "row", "label" to "Profile",
+                "columns" to list("registrationForm").flatMap { row -> row["columns"].objs().filter { it["type"] != "password" }.map { it - "apiURL" } }))
+            else seed["registrationForm"]
             listOf(obj("FormContent" to json.toJson(form), "AutomaticallyLogin" to false,
                 "SuccessResponseTitle" to "Welcome", "SuccessResponseMessage" to "Your account is ready; you can log in now."))
         }

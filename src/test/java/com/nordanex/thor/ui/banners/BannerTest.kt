@@ -6,12 +6,13 @@ import com.nordanex.thor.database.prefs.BannerPreferences
 import com.nordanex.thor.database.prefs.PreferenceUtils
 import com.nordanex.thor.main.AppRun
 import com.nordanex.thor.screens.home.HomeController
+import com.nordanex.thor.screens.profile.ProfileController
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** W3: Home's banner asks a driver without a vehicle to add one; "don't show again" is remembered. */
+/** W3: Home's banners ask a driver without a vehicle to add one, or one without an RFID card to complete the profile; "don't show again" is remembered. */
 @RunWith(RobolectricTestRunner::class)
 class BannerTest {
 
@@ -44,6 +45,23 @@ class BannerTest {
 
             app.reopen()
             assertTrue(!app.bannerShown())
+        } finally {
+            app.close()
+        }
+    }
+
+    @Test
+    fun profileBannerOpensTheProfile() {
+        val app = AppRun().launch().tap("btn_skip")
+        try {
+            // card.driver@example.com has a vehicle and no RFID card; of the profile's fields the address ones are not counted
+            app.openDrawer().tapText("Log in").type("tv_email", "card.driver@example.com").type("tv_password", "Charge123").tap("btn_login")
+            app.reopen()
+            assertTrue(app.bannerShown())
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Your profile is 50% complete.", "Complete profile")))
+
+            app.tapText("Complete profile")
+            assertTrue(app.top() is ProfileController)
         } finally {
             app.close()
         }
