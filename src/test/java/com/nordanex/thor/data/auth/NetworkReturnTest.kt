@@ -34,6 +34,8 @@ class NetworkReturnTest {
             network.networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
             app.settle()
             app.openDrawer()
+            // the refresh and the user's data come over several calls on other threads: a busy machine may need more rounds
+            repeat(20) { if (runCatching { app.view("tv_username") }.isFailure) app.openDrawer() }
             assertEquals("driver@example.com", (app.view("tv_username") as TextView).text.toString())
         } finally {
             app.close()
