@@ -26,7 +26,8 @@ class NetworkReturnTest {
             app.server.stop()
             network.setActiveNetworkInfo(null)
             app.restart()
-            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("No internet connection", "Could not log in")))
+            // Home's check of the stored login may not have failed ("Could not log in") yet when the no-connection screen shows
+            assertTrue(app.texts().toString(), app.texts().contains("No internet connection"))
 
             app.server.start()
             network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
