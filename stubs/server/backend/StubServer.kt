@@ -746,7 +746,7 @@ class StubServer @JvmOverloads constructor(port: Int = 8085, ssoPort: Int = 8443
                 "facebook" -> linked(1, subject(f["access_token"], "https://www.facebook.com"))
                 "google" -> linked(2, subject(f["id_token"], "https://accounts.google.com"))
                 "oauthcode" -> {
-                    val (subject, redirect) = ssoCodes.remove(f["code"])?.takeIf { it.second == f["url"] } ?: return@post refused
+                    val (subject, _) = ssoCodes.remove(f["code"])?.takeIf { it.second == f["url"] } ?: return@post refused
                     linked(3, subject) ?: return@post Out(400, obj("error" to "keycloak", "error_description" to json.toJson(obj("Email" to null,
                         "FirstName" to null, "Key" to UUID.randomUUID().toString().also { ssoLinkKeys[it] = subject }, "LastName" to null))))
                 }

@@ -102,8 +102,12 @@ class ScanPagerController :
     override fun onResult(value: String) {
         // A pager opened with a callback (the RFID connector id) hands the value back to the screen that opened it.
         val callback = targetController as? ScanCallback
-        if (callback != null) { callback.onValueScanned(value); screenNavigator.pop(); return }
-        presenter.onResult(value)
+        if (callback != null) {
+            callback.onValueScanned(value)
+            screenNavigator.pop()
+        } else {
+            presenter.onResult(value)
+        }
     }
     
     companion object {
