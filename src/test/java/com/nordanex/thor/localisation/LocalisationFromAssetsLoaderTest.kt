@@ -22,9 +22,16 @@ class LocalisationFromAssetsLoaderTest {
                 .loadLanguagesFromAssetFilesIntoDb().blockingGet()
 
         assertEquals(true, loaded)
-        assertEquals(listOf("en-US"), database.translationDao().cultures.blockingGet())
+        assertEquals(setOf("en-US", "hr-HR"), database.translationDao().cultures.blockingGet().toSet())
         val key = context.getString(R.string.error_mandatory)
         val texts = database.translationDao().getTranslations("en-US").blockingGet().associate { it.key to it.value }
         assertEquals("This field is required", texts[key])
+
+        // each language the app offers has a text for every translation key that a string resource holds
+        val keys = R.string::class.java.fields.map { context.getString(it.getInt(null)) }.filter { it.startsWith("string_") }
+        for (culture in listOf("en-US", "hr-HR")) {
+            val translated = database.translationDao().getTranslations(culture).blockingGet().map { it.key }.toSet()
+            assertEquals(culture, emptyList<String>(), keys.filter { it !in translated })
+        }
     }
 }

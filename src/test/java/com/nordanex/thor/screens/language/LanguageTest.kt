@@ -25,9 +25,14 @@ class LanguageTest {
             app.tapText("Hrvatski")
             assertTrue(app.top() is HomeController)
             app.openAccountItems()
-            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Jezik", "Profil", "Odjava")))
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Jezik", "Profil", "Odjava", "Karta", "Popis", "RFID kartice")))
+            assertTrue(app.texts().toString(), app.texts().none { it.startsWith("string_") })
             val user = WebClient(app.server).get("api/users/me/authorize") as Map<*, *>
             assertEquals("hr-HR", (user["UserData"] as Map<*, *>)["UiCulture"])
+
+            app.tapText("Jezik").tapText("English")
+            app.openAccountItems()
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Language", "Profile", "Log out", "Map", "List", "RFID cards")))
         } finally {
             app.close()
         }

@@ -74,7 +74,9 @@ class SettingsTest {
             assertTrue(app.texts().toString(), "Use of the charging service is subject to these terms." in app.texts().map { it.trim() })
 
             app.tap("btn_disagree")
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
             app.settle()
             assertTrue(app.top() is TermsAndConditionsController)
 

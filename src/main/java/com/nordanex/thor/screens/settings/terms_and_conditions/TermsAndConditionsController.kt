@@ -141,7 +141,11 @@ class TermsAndConditionsController : BaseController() {
                     dialog.dismiss()
                 }
 
-        builder.create().show()
+        // the dialog's texts are translation keys, translated like the screen's own
+        val dialog = builder.show()
+        dialog.findViewById<TextView>(android.R.id.message)!!.bindTranslate(R.string.terms_disagree_and_stop_using_app_message_dialog)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).bindTranslate(R.string.disagree_btn)
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).bindTranslate(R.string.cancel_btn)
     }
 
     override fun layoutRes() = R.layout.screen_terms_and_conditions
