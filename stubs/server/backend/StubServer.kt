@@ -1132,7 +1132,8 @@ class StubServer @JvmOverloads constructor(port: Int = 8085, ssoPort: Int = 8443
         post("api/payments/purchaseWithNonce") { r ->
             r.body["PayInMethodId"]?.let { card(r.u, it.lng()) }
             val p = payment(r.body["Amount"], if (r.body["Type"]?.lng() == 2L) 2L else 1L, null)
-            obj("PurchaseId" to p["Id"], "ProviderPurchaseId" to "stub-${p["Id"]}", "PurchaseStatus" to obj("Status" to if (settle(r.u, p)) 4 else 2))
+            if (!settle(r.u, p)) halt(402, -30, "Payment not authorised")
+            obj("PurchaseId" to p["Id"], "ProviderPurchaseId" to "stub-${p["Id"]}", "PurchaseStatus" to obj("Status" to 4))
         }
         post("api/payments/createCreditCard") { r ->
             if (!paid) halt(402, -31, "The card was not authorised")

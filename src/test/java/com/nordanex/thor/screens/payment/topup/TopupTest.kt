@@ -82,8 +82,15 @@ class TopupTest {
         assertTrue(app.top() is TopupController)
         assertNull(app.activity.get().supportFragmentManager.findFragmentByTag("cards_tag"))
 
-        app.server.setPaymentsPaid(true)
+        // refused while unpaid: the screen stays and nothing is credited
         app.type("et_amount", "20").tap("btn_deposit")
+        tapInSheet("**** **** **** 4242")
+        assertTrue(app.top() is TopupController)
+        assertTrue(app.texts().toString(), "Your account was topped up" !in app.texts())
+        assertEquals(10.0, (app.server.accountState("prepaid@example.com")["Balance"] as Number).toDouble(), 0.0)
+
+        app.server.setPaymentsPaid(true)
+        app.tap("btn_deposit")
         tapInSheet("**** **** **** 4242")
         balanceShown("30 EUR")
     }
