@@ -1,6 +1,8 @@
 package com.nordanex.thor.main
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -74,6 +76,20 @@ class AppRun(val server: StubServer = StubServer().start()) {
     fun type(idName: String, text: String): AppRun { (view(idName) as EditText).setText(text); settle(3); return this }
 
     fun openDrawer(): AppRun { (view("drawer_layout") as DrawerLayout).openDrawer(GravityCompat.START, false); settle(); return this }
+
+    /** Answers the app's pending permission requests in the system's dialog with "Allow". */
+    fun allowPermissions(): AppRun {
+        generateSequence { shadowOf(activity.get()).nextStartedActivityForResult }
+            .filter { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }.forEach { request ->
+                val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+                shadowOf(activity.get().application).grantPermissions(*names)
+                val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+                shadowOf(activity.get()).receiveResult(request.intent, Activity.RESULT_OK, answer)
+            }
+        settle()
+        return this
+    }
 
     /** Logs in from the drawer with one of the stand-in back end's accounts (all have the password Charge123). */
     fun logIn(email: String = "driver@example.com"): AppRun =

@@ -8,7 +8,8 @@ import java.io.File
 
 /**
  * The app's start (README): `mvn -q test -Dtest=AppStart`, with optional steps in -Dsteps, separated by ';':
- * `tap:<view id>`, `text:<shown text>` (taps it), `type:<view id>=<text>`. Writes target/start-screen.png and prints
+ * `tap:<view id>`, `text:<shown text>` (taps it), `type:<view id>=<text>`, `drawer` (opens the drawer, as its menu
+ * button does), `back` (the back key), `allow` (allows what the app asked for in the system's permission dialog). Writes target/start-screen.png and prints
  * the texts on screen. Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -19,11 +20,15 @@ class AppStart {
         val app = AppRun().launch()
         try {
             System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
-                val (kind, arg) = step.split(':', limit = 2)
+                val kind = step.substringBefore(':')
+                val arg = step.substringAfter(':', "")
                 when (kind) {
                     "tap" -> app.tap(arg)
                     "text" -> app.tapText(arg)
                     "type" -> arg.split('=', limit = 2).let { (id, text) -> app.type(id, text) }
+                    "drawer" -> app.openDrawer()
+                    "back" -> { app.activity.get().onBackPressed(); app.settle() }
+                    "allow" -> app.allowPermissions()
                     else -> error("Unknown step $step")
                 }
             }
