@@ -106,6 +106,7 @@ abstract class BaseController : RestoreViewOnCreateController {
   override fun onDestroy() {
     super.onDestroy()
     screenLifecycleTasks.forEach { it.onDestroy() }
+    Injector.clearComponent(this)
   }
 
   @LayoutRes

@@ -232,6 +232,9 @@ class ChargingSessionTest {
             assertTrue(running(app).isEmpty())
             app.settle(40); app.tapText("Got it")
             assertTrue(app.top() is HomeController)
+            // the closed screens' work has ended: Home stays after the next poll of the online data
+            repeat(12) { Thread.sleep(1000); app.settle(1) }
+            assertTrue(app.top().toString(), app.top() is HomeController)
 
             WebClient(app.server).post("api/commands/remoteStartTransaction", mapOf("EvseCode" to "ZG01-CP101-E1-1"))
             app.tap("fab_charge").tapText("Current charging").waitFor("Charging power")
