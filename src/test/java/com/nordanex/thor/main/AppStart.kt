@@ -9,8 +9,8 @@ import java.io.File
 /**
  * The app's start (README): `mvn -q test -Dtest=AppStart`, with optional steps in -Dsteps, separated by ';':
  * `tap:<view id>`, `text:<shown text>` (taps it), `type:<view id>=<text>`, `drawer` (opens the drawer, as its menu
- * button does), `back` (the back key), `allow` (allows what the app asked for in the system's permission dialog). Writes target/start-screen.png and prints
- * the texts on screen. Its name keeps it out of the test run.
+ * button does), `back` (the back key), `allow` (allows what the app asked for in the system's permission dialog).
+ * Writes target/start-screen.png and prints the texts on screen. Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
