@@ -21,6 +21,10 @@ public final class Injector {
     }
 
     private static ScreenInjector screenInjector(Controller controller) {
+        // A page of a child router loses the activity with its host's view, but keeps its parent screen.
+        if (controller.getActivity() == null && controller.getParentController() != null) {
+            return screenInjector(controller.getParentController());
+        }
         if (!(controller.getActivity() instanceof BaseActivity)) {
             throw new IllegalArgumentException("Controller must be hosted by a BaseActivity");
         }

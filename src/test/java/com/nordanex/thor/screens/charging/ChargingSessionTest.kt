@@ -221,12 +221,13 @@ class ChargingSessionTest {
         }
     }
 
-    /** C6: Stop, confirmed, ends the session (then its summary); a charger that does not answer is stopped by force. */
+    /** C6: Stop, confirmed, ends a session started by Scan QR code (then its summary, and Got it returns Home); a charger that does not answer is stopped by force. */
     @Test
     fun stopTheSession() {
         val app = AppRun().launch().tap("btn_skip")
         try {
-            app.watchSessionStartedOnTheWeb()
+            app.logIn().scanToLimits().tap("btn_continue"); app.settle(80)
+            app.tapText("Skip").waitFor("Charging power")
             app.tap("btn_stop").confirm("Stop charging now?")
             assertTrue(app.top() is StopChargingController)
             assertTrue(running(app).isEmpty())
