@@ -2,6 +2,7 @@ package com.nordanex.thor.screens.payment.dashboard
 
 import com.nordanex.thor.main.AppRun
 import com.nordanex.thor.screens.support.tickets.add.AddTicketController
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,9 @@ class DashboardTest {
             assertTrue(app.top() is DashboardController)
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Pay as you go", "Spending", "Spent this month",
                 "Spent last month", "Invoices", "Payment cards", "Manage cards")))
+            // Invoices once, and no second, empty button under it
+            assertEquals(1, app.texts().count { it == "Invoices" })
+            assertTrue(runCatching { app.view("btn_status_action_two") }.isFailure)
 
             app.tapText("Subscribe")
             assertTrue(app.top().toString(), app.top() is AddTicketController)
