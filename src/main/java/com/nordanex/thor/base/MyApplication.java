@@ -97,11 +97,15 @@ public class MyApplication extends Application implements HasServiceInjector {
             }
 
             FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-            // Only the message text is logged. The tag, priority and stack trace are not sent, and
-            // the key constants are unused here.
+            // The priority, tag and message are attached as keys, and the throwable is recorded
+            // with its stack trace.
+            instance.setCustomKey(CRASHLYTICS_KEY_PRIORITY, priority);
+            instance.setCustomKey(CRASHLYTICS_KEY_TAG, tag);
+            instance.setCustomKey(CRASHLYTICS_KEY_MESSAGE, message);
             if (throwable.getMessage() != null) {
                 instance.log(throwable.getMessage());
             }
+            instance.recordException(throwable);
         }
     }
 }
