@@ -155,12 +155,12 @@ abstract class DrawerBaseController: BaseController, NavigationView.OnNavigation
 
     private val headerListener = View.OnClickListener {
         disposables.add(
-                viewModel.user().filterSome()
+                viewModel.user().take(1).filterSome()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            // Toggling only happens once viewModel.user() emits a Some, so clicks
-                            // on the header do nothing while no user is present. Each click adds a
-                            // new subscription, and every later Some it receives toggles again.
+                            // The user relay always holds a value, so take(1) reads the user at
+                            // the time of the click: clicks on the header do nothing while no user
+                            // is present, and each click toggles at most once.
                             toggleBottomVisibility()
                         }, { error ->
                             Timber.e(error)
