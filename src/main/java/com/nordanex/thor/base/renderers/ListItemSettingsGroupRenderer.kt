@@ -108,6 +108,7 @@ class ListItemSettingsGroupRenderer @Inject constructor(private val localisation
             mainSwitch.isTitleOnly = !item.isInlineGroup
 
             if (item.isInlineGroup) {
+                settingsList.removeAllViews()
                 mainSwitch.setSummaryText(item.desc.fromHtml())
                 // An inline group reads its switch state and id from the first setting only, so
                 // settings must not be empty here or first() throws.
