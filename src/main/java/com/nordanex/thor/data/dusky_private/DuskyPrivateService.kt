@@ -49,6 +49,7 @@ import com.nordanex.thor.model.vehicles.UserVehicleDetailsResponse
 import io.reactivex.Single
 
 import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -107,7 +108,7 @@ interface DuskyPrivateService {
     fun getInvoiceFile(
         @Path("document_id") invoiceId: Long,
         @Query("documentType") docType: String
-    )
+    ): Single<ResponseBody>
 
     /**
      * The evse string is URL-encoded by Retrofit before it is placed in the path, so separators
