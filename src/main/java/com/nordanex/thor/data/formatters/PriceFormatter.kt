@@ -18,7 +18,7 @@ class PriceFormatter(
 ) {
     var currency: String = "EUR"
         private set
-    private lateinit var locale: Locale
+    private var locale: Locale = Locale.getDefault()
 
     /**
      * Both values load asynchronously on the main thread; until the currency arrives, "EUR" is
@@ -36,7 +36,7 @@ class PriceFormatter(
         localisationService.culture()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Stays uninitialised until the culture emits, so calling format earlier throws.
+                // Until the culture emits, the device default locale is used.
                 locale = Locale.forLanguageTag(it)
             }, {
                 Timber.e(it)

@@ -24,6 +24,8 @@ class PriceFormatterTest {
             data.initializer.initialize().blockingGet()
             val formatter = LocalisationModule_ProvidePriceFormatterFactory.proxyProvidePriceFormatter(
                     Provider { data.instanceDataRepository }, data.localisationService)
+            // Before the culture arrives, the device's locale formats the amount.
+            assertEquals("3.46 EUR", formatter.format(3.456))
             repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
 
             assertEquals("EUR", formatter.currency)
