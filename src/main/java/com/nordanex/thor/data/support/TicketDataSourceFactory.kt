@@ -19,7 +19,7 @@ class TicketDataSourceFactory @Inject constructor(
     var source: CrudPagedReyclerDataSourceWithDateSeparator? = null
 
     override fun create(): DataSource<Long, RecyclerItem> {
-        if (source == null) {
+        if (source?.isInvalid != false) {
             source = CrudPagedReyclerDataSourceWithDateSeparator(disposableManager, ticketsRepository) { item ->
                 (item as? Ticket)?.insertedTime
             }
