@@ -72,7 +72,7 @@ open class LocalisationService constructor(
                 initializationRelay.accept(false)
         }
         getClosestSupportedCulture(culture)
-                .doOnSuccess({ cultureRelay.accept(culture) })
+                .doOnSuccess({ cultureRelay.accept(it) })
                 .flatMap({ if (loadTranslations) this.loadTranslations() else Single.just(false) })
                 .subscribeOn(Schedulers.io())
                 .subscribe({ }, { Timber.e(it) })
@@ -111,8 +111,8 @@ open class LocalisationService constructor(
         val translationDao = database.translationDao()
         return translationDao
                 .cultures
-                .doOnSuccess({ supportedLanguagesRelay.accept(it); if (!it.contains(defaultCulture)) defaultCulture = it.first() })
-                .flatMap({ getClosestSupportedCulture(cultureRelay.value) })
+                .doOnSuccess({ supportedLanguagesRelay.accept(it); if (it.isNotEmpty() && !it.contains(defaultCulture)) defaultCulture = it.first() })
+                .flatMap({ if (it.isEmpty()) Single.just(cultureRelay.value) else getClosestSupportedCulture(cultureRelay.value) })
                 .doOnSuccess({ cultureRelay.accept(it ) })
                 .flatMap({ loadTranslations() })
     }
