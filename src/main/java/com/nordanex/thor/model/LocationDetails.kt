@@ -37,8 +37,8 @@ data class LocationDetails(
         // monthTo.
         val month = calendar.get(Calendar.MONTH) + 1
         // Calendar counts Sunday as 1 through Saturday as 7, so this maps Monday to 0 and Sunday
-        // to 6, e.g. Sunday gives (1+6)%7 = 6.
-        val weekDay = (calendar.get(Calendar.DAY_OF_WEEK) + 6) % 7
+        // to 6, e.g. Sunday gives (1+5)%7 = 6.
+        val weekDay = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7
 
         // A range with monthFrom after monthTo matches no month.
         return workingTime
