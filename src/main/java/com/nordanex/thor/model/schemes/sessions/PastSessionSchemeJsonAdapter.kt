@@ -51,7 +51,7 @@ class PastSessionSchemeJsonAdapter(
    * Boxed Double adapter, unlike doubleAdapter, so a JSON null for "TotalCosts" is accepted and
    * stored as null.
    */
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java, emptySet(),
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(),
       "totalCost")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "currencyCode")
