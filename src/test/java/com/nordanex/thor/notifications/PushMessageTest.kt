@@ -87,6 +87,7 @@ class PushMessageTest {
                 arrayOf("MessageType" to "ChargingSessionEndedWithFault", "ChargingSessionId" to pastSession(web)) to StopChargingController::class.java,
                 arrayOf("MessageType" to "ReservationIsApproaching", "ChargingReservationId" to id(booking["Id"])) to BookingDetailsController::class.java,
                 arrayOf("MessageType" to "UserAccountBlocked") to HomeController::class.java)
+            receive(app, "Message", "MessageType" to "UserAccountBlocked") // left unopened: the next ones still open their own screens
             for ((data, screen) in screens) {
                 tap(app, receive(app, "Message", *data))
                 assertEquals(data.first().second, screen, app.top()?.javaClass)
