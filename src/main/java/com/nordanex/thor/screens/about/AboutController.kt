@@ -61,6 +61,13 @@ class AboutController : BaseController() {
         appNameText.text = context.applicationInfo.loadLabel(context.packageManager).toString()
     }
 
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        toolbar.setNavigationOnClickListener {
+            screenNavigator.pop()
+        }
+    }
+
     override fun onDetach(view: View) {
         super.onDetach(view)
         // The click listener is removed on detach so it cannot trigger navigation after the view
