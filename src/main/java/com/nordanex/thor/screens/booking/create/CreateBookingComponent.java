@@ -17,6 +17,7 @@ import dagger.android.AndroidInjector;
 )
 public interface CreateBookingComponent extends ScreenComponent<CreateBookingController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CreateBookingController> {
 
         @Override
