@@ -77,6 +77,8 @@ class BookingTest {
 
             app.tapRow("Zagreb Avenija Dubrovnik", "recycler_view").tap("btn_edit")
             assertTrue(app.top() is CreateBookingController)
+            app.pick("tv_to", 9) // before the booking's own start: refused
+            assertEquals(at(12), (app.view("tv_to") as TextView).text.toString())
             app.pick("tv_to", 13).tap("btn_book")
             assertTrue(app.top() is BookingDetailsController)
             assertTrue(app.texts().toString(), at(13) in app.texts())

@@ -39,8 +39,8 @@ class CreateBookingPresenter @Inject constructor(
     private var minReservationAdvance = -1
 
     /**
-     * Set only when instance data loads. onTimeChanged and updateDepartureTime throw if called
-     * before that or after a load error.
+     * Set when instance data loads or fails to load. onTimeChanged and updateDepartureTime throw
+     * if called before that.
      */
     private lateinit var minStartTime: ZonedDateTime
 
@@ -72,8 +72,8 @@ class CreateBookingPresenter @Inject constructor(
                 // With an advance of 30 minutes, now 10:00 gives a minimum start of 10:35 and a
                 // default departure of 11:35.
                 this.minStartTime = minStartTime
-                arrivalTime = minStartTime
-                departureTime = arrivalTime.plusMinutes(defaultChargingTimeInMinutes)
+                arrivalTime = if (isEdit) data.plannedFrom!! else minStartTime
+                departureTime = if (isEdit) data.plannedTo!! else arrivalTime.plusMinutes(defaultChargingTimeInMinutes)
                 // When editing, the planned times pushed earlier are kept instead of the computed
                 // defaults.
                 if (!isEdit)
@@ -85,6 +85,10 @@ class CreateBookingPresenter @Inject constructor(
                     )
             }, { e ->
                 minReservationAdvance = 0
+                minStartTime = ZonedDateTime.now(ZoneId.systemDefault())
+                    .plusMinutes(minReservationAdvance.toLong() + 5L)
+                arrivalTime = if (isEdit) data.plannedFrom!! else minStartTime
+                departureTime = if (isEdit) data.plannedTo!! else arrivalTime.plusMinutes(defaultChargingTimeInMinutes)
                 Timber.e(e)
             }))
 
