@@ -6,7 +6,7 @@ data class BaseVehicleProperties(
     val range: Int,
     val batteryCapacity: Float,
     val maxAc: Float,
-    val maxDc: Float = 4f,
+    val maxDc: Float = Float.MAX_VALUE,
     val maxWireless: Float = Float.MAX_VALUE
 ) {
     // Missing power limits mean no limit
