@@ -148,8 +148,8 @@ class CurrentChargingPresenter @Inject constructor(
 
     fun loadMoreItems() {
         val locationId: Long? = currentChargingSession?.locationId
-        // The flag blocks overlapping page requests. Its error handler never clears it, so one
-        // failed page load stops all further paging.
+        // The flag blocks overlapping page requests. Both the success and error handlers clear it,
+        // so a failed page load can be retried.
         if (!isLoadingPois && locationId != null) {
             val disposableValue = locationRepository.getLocationPois(locationId, settings.itemsPerPage, poiPageToLoad)
                 .doOnSubscribe{ isLoadingPois = true }
@@ -160,7 +160,10 @@ class CurrentChargingPresenter @Inject constructor(
                     isLoadingPois = false
 
                     poisDataSource.setData(pois)
-                }, { Timber.e(it) })
+                }, {
+                    Timber.e(it)
+                    isLoadingPois = false
+                })
             disposableManager.add(disposableValue)
         }
     }
