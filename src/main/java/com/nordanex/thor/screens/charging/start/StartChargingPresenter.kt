@@ -464,9 +464,11 @@ class StartChargingPresenter @Inject constructor(
     }
 
     fun onContinueFromOfferClicked() {
-        // Disposing the whole manager also stops the offer timer and any running request, so the
-        // timer cannot navigate a second time after this manual navigation.
+        // Disposing the whole manager stops any running request, and the offer timer is disposed
+        // too, so the timer cannot navigate a second time after this manual navigation.
         disposableManager.dispose()
+        closePoiOfferTimer?.dispose()
+        closePoiOfferTimer = null
         goToCurrentCharging()
     }
 
