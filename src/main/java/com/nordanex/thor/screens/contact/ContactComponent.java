@@ -21,6 +21,7 @@ public interface ContactComponent extends ScreenComponent<ContactController> {
 
   // Builder lets the Android injector seed the ContactController instance before the graph is
   // built.
+  @Subcomponent.Builder
   abstract class Builder extends AndroidInjector.Builder<ContactController> {
   }
 }
