@@ -12,6 +12,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = {ScreenModule.class, CouponListScreenModule.class})
 public interface CouponListComponent extends ScreenComponent<CouponListController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CouponListController> {
 
         @Override
