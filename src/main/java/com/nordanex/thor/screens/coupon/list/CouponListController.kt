@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
 import butterknife.BindView
+import butterknife.OnClick
 
 import com.bluelinelabs.conductor.Controller
 import com.nordanex.thor.R
@@ -108,10 +109,12 @@ class CouponListController : BaseController {
         toolbar.setNavigationOnClickListener(null)
     }
 
+    @OnClick(R.id.fab_scan_coupon)
     fun onScanCouponClicked() {
         presenter.onScanCouponClicked()
     }
 
+    @OnClick(R.id.btn_skip)
     fun onSkipClicked() {
         onCouponChosen(null)
     }
