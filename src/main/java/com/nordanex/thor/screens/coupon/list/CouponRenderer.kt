@@ -78,7 +78,7 @@ class CouponRenderer @Inject constructor(
         }
 
       deleteButton.setOnClickListener { _ ->
-        if (item != null) {
+        item?.let { coupon ->
           // All three strings must arrive before the dialog is built; if any translation fails, no
           // dialog is shown and the error is only logged.
           Single.zip(
@@ -93,8 +93,8 @@ class CouponRenderer @Inject constructor(
               val builder = AlertDialog.Builder(itemView.context)
               builder.setMessage(message)
                 .setPositiveButton(confirm) { _, _ ->
-                  // Deletes whichever coupon is bound at the time of confirmation
-                  presenter.onDeleteCoupon(item!!)
+                  // Deletes the coupon that was bound when the delete button was clicked
+                  presenter.onDeleteCoupon(coupon)
                 }
                 .setNegativeButton(cancel) { dialog, _ ->
                   dialog.dismiss()
