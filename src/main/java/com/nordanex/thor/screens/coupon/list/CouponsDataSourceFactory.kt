@@ -16,14 +16,13 @@ class CouponsDataSourceFactory @Inject constructor(
 ) : DataSource.Factory<Long, Coupon>() {
 
   /**
-   * Holds the single data source this factory hands out.
+   * Holds the current data source this factory hands out.
    */
   var source: CrudPagedRecyclerDataSource<Coupon>? = null
 
   override fun create(): DataSource<Long, Coupon> {
-    // Create reuses the first source instead of making a new one, so an invalidated source keeps
-    // being returned on later create calls.
-    if (source == null)
+    // Create reuses the current source until it is invalidated, then makes a new one.
+    if (source?.isInvalid != false)
       source = CrudPagedRecyclerDataSource(disposableManager, couponCrudRepository)
     return source!!
   }
