@@ -20,6 +20,7 @@ import com.alvonex.poweradapter.item.ItemRenderer
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 import javax.inject.Provider
@@ -69,12 +70,14 @@ class VehicleCompatibleConnectorsSwitchRenderer @Inject constructor(
 
         var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
+        private var filtersDisposable: Disposable? = null
+
 
         init {
             ButterKnife.bind(this, itemView)
             handleDispose()
-            // Subscribed once per view, not per bind; the check is recomputed on filter changes,
-            // not when the view is rebound.
+            // Subscribed here and again on each bind, replacing the previous subscription; the
+            // check is recomputed on filter changes and when the view is rebound.
             bindCompatibleConnectors()
             connectorEnabledSwitch.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
@@ -85,7 +88,8 @@ class VehicleCompatibleConnectorsSwitchRenderer @Inject constructor(
             }
         }
 
-        // Clears the item's subscriptions once its view is detached from the window
+        // Clears the item's subscriptions once its view is detached from the window, and follows
+        // the filters again once it is reattached
         @SuppressLint("CheckResult")
         fun handleDispose() {
             RxView.attachEvents(parentView)
@@ -95,6 +99,9 @@ class VehicleCompatibleConnectorsSwitchRenderer @Inject constructor(
                             // clear() disposes the current subscriptions but keeps the container
                             // usable, so later adds from bind still take effect.
                             compositeDisposable.clear()
+                        } else {
+                            // Reattached, possibly without a rebind: follow the filters again.
+                            bindCompatibleConnectors()
                         }
                     }
         }
@@ -112,11 +119,13 @@ class VehicleCompatibleConnectorsSwitchRenderer @Inject constructor(
                     }
             )
             connectorEnabledSwitch.text = item.vehicleName
+            bindCompatibleConnectors()
         }
 
         // The switch is checked only when the selected connector types match the vehicle's compatible connectors exactly
         private fun bindCompatibleConnectors() {
-            compositeDisposable.add(filtersService.selectedFilters()
+            filtersDisposable?.let { compositeDisposable.remove(it) }
+            filtersDisposable = filtersService.selectedFilters()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ selectedFiltersState ->
                         connectorEnabledSwitch.isChecked = item?.let {
@@ -128,7 +137,8 @@ class VehicleCompatibleConnectorsSwitchRenderer @Inject constructor(
                         } ?: false
                     }, {
                         Timber.e(it)
-                    }))
+                    })
+            compositeDisposable.add(filtersDisposable!!)
         }
 
     }
