@@ -46,15 +46,15 @@ class LocationsViewModel @Inject constructor(
   fun locationsState(): Observable<LocationsState> = locationsRelay
 
   /**
-   * Clears loading but keeps errorRes, so a state that once got an error still reports isSuccess
-   * false after later loads.
+   * Clears loading and errorRes, so a successful load after an error reports isSuccess again.
    */
   fun processLocations(): Consumer<List<com.nordanex.thor.model.Location>> = Consumer { locations ->
     Timber.d("Processing locations")
     locationsRelay.accept(
         locationsRelay.value.copy(
             loading = false,
-            locations = locations
+            locations = locations,
+            errorRes = -1
         )
     )
   }
