@@ -67,11 +67,15 @@ class SwitchUserRenderer @Inject constructor(
       RxView.attachEvents(text)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe {
-            // Attach and detach events both arrive here; only a detach removes the click listener,
-            // and it is not set again on reattach.
+            // Attach and detach events both arrive here; a detach removes the click listener,
+            // and a reattach sets it again.
             if (!it.view().isAttachedToWindow) {
               disposables.clear()
               itemView.setOnClickListener(null)
+            } else {
+              itemView.setOnClickListener {
+                switchUser?.let { clickListener.onSwitchUserSelected(it) }
+              }
             }
           }
     }
