@@ -199,11 +199,12 @@ class LocationRecyclerItemRenderer @Inject constructor(
             titleText.text = location.name
             addressText.text = location.address
 
-            // Every bind adds another subscription to the screen-scoped disposables. A recycled
-            // row can still receive text from an older binding's callback.
+            // Every bind adds another subscription to the screen-scoped disposables. Callbacks
+            // from an older binding of a recycled row are ignored.
             locationStatusMapper.getStatusTranslationKey(location.status).let { translationKey ->
                 disposables.add(
                     localisationService.bindTranslation(translationKey) { translatedText ->
+                        if (this@ViewBinder.location !== location) return@bindTranslation
                         if (locationStatusMapper.showAbailableEvses(location.status)) {
                             // For statuses that list EVSEs, the translation is a format pattern
                             // filled with the available count; other statuses use the text as it
@@ -231,8 +232,12 @@ class LocationRecyclerItemRenderer @Inject constructor(
             getTypeTextRes(location)?.let { resId ->
                 locationTypeText.visibility = VISIBLE
                 // The returned subscription is kept with the screen's disposables, so it is
-                // cleared with the screen and not when the row is recycled.
-                disposables.add(localisationService.translate(locationTypeText, resId))
+                // cleared with the screen and not when the row is recycled; a late result from an
+                // older binding of a recycled row is ignored.
+                disposables.add(localisationService.bindTranslation(resId) { translatedText ->
+                    if (this@ViewBinder.location !== location) return@bindTranslation
+                    locationTypeText.text = translatedText
+                })
             } ?: run {
                 locationTypeText.visibility = GONE
             }
