@@ -50,7 +50,9 @@ class LocationsListPresenter @Inject constructor(
                 .filter { !it.loading }     // Do not handle updates while still refreshing data
                 // Combine location state with current GPS position into list of location items
                 // -- For each location, create item and populate generic fields, distance to user
-                .flatMap({ gpsProvider.location.toObservable() },
+                .flatMap({ gpsProvider.location.toObservable()
+                        .doOnError { Timber.e(it) }
+                        .onErrorResumeNext(Observable.empty()) },
                         { state, gps ->
                             state.locations.map {
                                 // Each location state is paired with the GPS position; if the
@@ -80,6 +82,8 @@ class LocationsListPresenter @Inject constructor(
                                 }
                                 // Convert to observable
                                 .toObservable()
+                                .doOnError { e -> Timber.e(e) }
+                                .onErrorResumeNext(Observable.empty())
                     else
                         Observable.just(it)
                 }
