@@ -242,6 +242,7 @@ class MapController : BaseController {
         }
 
         googleMap?.clear()
+        mapInitializedRelay.accept(false)
 
         super.onDestroyView(view)
     }
