@@ -137,6 +137,7 @@ class ConnectorRenderer @Inject constructor(
         }
 
         fun bind(item: ConnectorRecyclerItem) {
+            disposables.clear()
             this.item = item
             //power
             val power = String.format(
