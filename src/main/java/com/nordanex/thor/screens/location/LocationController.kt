@@ -116,6 +116,8 @@ class LocationController(bundle: Bundle) : BaseController(bundle), LocationDetai
 
     @BindView(R.id.list) lateinit var list: RecyclerView
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     override fun onViewBound(view: View) {
         connectorsList.adapter = RecyclerAdapter(connectorsDataSource)
         list.adapter = RecyclerAdapter(poisDataSource)
@@ -132,8 +134,8 @@ class LocationController(bundle: Bundle) : BaseController(bundle), LocationDetai
         // presenter only while attached.
         bottomSheetManager.setListener(this)
 
-        // A new scroll listener is added on each attach and none is removed on detach.
-        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        // A new scroll listener is added on each attach and removed on detach.
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // A missing or non-linear layout manager skips paging for that scroll event.
@@ -152,7 +154,9 @@ class LocationController(bundle: Bundle) : BaseController(bundle), LocationDetai
                     loadMoreItems()
                 }
             }
-        })
+        }
+        scrollListener = listener
+        list.addOnScrollListener(listener)
     }
 
     private fun loadMoreItems(){
@@ -167,6 +171,8 @@ class LocationController(bundle: Bundle) : BaseController(bundle), LocationDetai
 
     override fun onDetach(view: View) {
         bottomSheetManager.setListener(null)
+        scrollListener?.let { list.removeOnScrollListener(it) }
+        scrollListener = null
         super.onDetach(view)
     }
 
