@@ -70,12 +70,11 @@ class LocationDetailsBottomUiManager @Inject constructor()
 
     @OnClick(R.id.location_bottom_sheet)
     fun onBottomSheetClicked() {
-        // The second check sees the state just set, so an expanded sheet collapses and then
-        // expands again; only a collapsed sheet's change is visible.
+        // The checks are exclusive, so a tap toggles between expanded and collapsed.
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED)
+        else if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
