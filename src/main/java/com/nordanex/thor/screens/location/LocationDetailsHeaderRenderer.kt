@@ -121,6 +121,7 @@ class LocationDetailsHeaderRenderer @Inject constructor(
 
         private var isBottomSheetOpen: Boolean = false
         private var isNavigateButtonOpen: Boolean = false
+        private var isBottomSheetSubscriptionCleared: Boolean = false
         /**
          * The last bound header; click handlers read it, and they do nothing until the first bind.
          */
@@ -141,6 +142,10 @@ class LocationDetailsHeaderRenderer @Inject constructor(
                     // Clearing leaves the composite usable for later adds.
                     if (!it.view().isAttachedToWindow) {
                         disposables.clear()
+                        isBottomSheetSubscriptionCleared = true
+                    } else if (isBottomSheetSubscriptionCleared) {
+                        isBottomSheetSubscriptionCleared = false
+                        handleBottomSheetChanges()
                     }
                 }
 
@@ -192,7 +197,7 @@ class LocationDetailsHeaderRenderer @Inject constructor(
                 }
                 // Any state where the fab sits at full size and the sheet is not open shrinks it.
                 // A partially scaled fab is left as it is.
-                fabNavigate.scaleX == 1f -> {
+                !isBottomSheetOpen && fabNavigate.scaleX == 1f -> {
                     fabNavigate
                         .animate()
                         .scaleX(0f)
@@ -230,6 +235,10 @@ class LocationDetailsHeaderRenderer @Inject constructor(
                 }
                 else -> {
                     imagesList.visibility = View.VISIBLE
+                    ConstraintSet().apply {
+                        clone(parentView.context, R.layout.list_item_location_pois_header)
+                        applyTo(parentView)
+                    }
                     if (location.locationPhotos.isNotEmpty()) {
                         imagesDataSourceProvider.get().apply {
                             // The position is used as the stable id, e.g. three URLs get ids 0, 1
@@ -301,9 +310,8 @@ class LocationDetailsHeaderRenderer @Inject constructor(
 
             ownerLabeledText.findViewById<TextView>(R.id.tv_value).text = location.owner
 
-            // The view is hidden but never made visible again here, so a recycled row stays hidden
-            // after binding an owner.
-            if (location.owner == null) ownerLabeledText.visibility = View.GONE
+            // The view is hidden when there is no owner and shown again when there is one.
+            if (location.owner == null) ownerLabeledText.visibility = View.GONE else ownerLabeledText.visibility = View.VISIBLE
 
             val favouriteDrawable =
                 if (location.isFavourite) R.drawable.ic_favourite_selected else R.drawable.ic_favourite
