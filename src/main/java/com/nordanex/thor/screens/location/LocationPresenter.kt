@@ -196,8 +196,8 @@ class LocationPresenter @Inject constructor(
     }
 
     fun loadMoreItems() {
-        // Skips a request while one is in flight. The flag is set on subscribe and cleared after a
-        // page is applied.
+        // Skips a request while one is in flight. The flag is set on subscribe and cleared once the
+        // request succeeds or fails.
         if (isLoadingPois) return
         locationRepository.getLocationPois(
             locationChargingProperties.locationId,
@@ -215,7 +215,10 @@ class LocationPresenter @Inject constructor(
                 pois = pois.union(it.content).toMutableList()
                 isLoadingPois = false
                 poisDataSource.data = pois
-            }, { Timber.e(it) }).also { disposables.add(it) }
+            }, {
+                isLoadingPois = false
+                Timber.e(it)
+            }).also { disposables.add(it) }
     }
 
     override fun onNavigateClicked(lat: Double, lng: Double) {
