@@ -226,7 +226,7 @@ class LoginController(bundle: Bundle) : BaseController(bundle), LinkFederationAc
         val ctx = emailText.context
         return arrayOf(
                 localisationService.bindTranslation(R.string.login) { loginButtonText ->
-                    passwordText.setImeActionLabel(loginButtonText, R.string.login)
+                    passwordText.setImeActionLabel(loginButtonText, EditorInfo.IME_NULL)
                 },
                 viewModel.loginState().observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // While loading this is set to true and then straight away to false below, so
