@@ -105,8 +105,7 @@ class AddCardController : BaseController() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { status ->
                     validateError(ccvText, status.isCcvValid, R.string.error_ccv)
-                    // Errors are only set when a field is invalid, never cleared here, so a field
-                    // keeps its last error after it becomes valid.
+                    // Errors are set when a field is invalid and cleared once it becomes valid.
                     validateError(nameText, status.isNameValid, R.string.error_empty)
                     validateError(lastnameText, status.isLastNameValid, R.string.error_empty)
                     validateError(cardNumberText, status.isCardNumberValid,R.string.error_card_number)
@@ -139,6 +138,8 @@ class AddCardController : BaseController() {
     private fun validateError(editText: TextInputEditText, isValid: Boolean, translationRes: Int) {
         if (!isValid) {
             bindTranslateError(editText, translationRes)
+        } else {
+            editText.error = null
         }
     }
 
