@@ -38,6 +38,7 @@ class DashboardPresenter @Inject constructor(
      */
     private var contractId: Long? = null
     private var addedAmount = 0.0
+    private var addedAmountTime: ZonedDateTime? = null
 
     init {
         // Runs at construction, so the first load happens before any top-up amount is recorded and
@@ -59,6 +60,12 @@ class DashboardPresenter @Inject constructor(
             { (accountStatus, authorize, instanceData) ->
                 contractId = accountStatus.contractType?.id?.toLong()
                 val lastBalanceIncreaseTime = accountStatus.topupAccountStatus?.lastIncrease
+                val addedTime = addedAmountTime
+                // The server already counts the top-up when it reports an increase at most one
+                // whole minute before the local record, or any time after it.
+                if (lastBalanceIncreaseTime != null && addedTime != null && ChronoUnit.MINUTES.between(lastBalanceIncreaseTime, addedTime) <= 1) {
+                    addedAmount = 0.0
+                }
                 // The local amount is applied only when the server reports a last increase more
                 // than one whole minute old and a top-up was recorded; otherwise the reported
                 // balance is shown unchanged.
@@ -85,6 +92,7 @@ class DashboardPresenter @Inject constructor(
         // Overwrites rather than accumulates, so two top-ups before a reload keep only the last
         // amount. Takes effect only on the next setupDashboardStatus call.
         addedAmount = amount
+        addedAmountTime = ZonedDateTime.now()
     }
 
     fun onInvoicesClicked() {
