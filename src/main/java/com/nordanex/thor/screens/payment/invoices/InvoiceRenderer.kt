@@ -98,6 +98,7 @@ class InvoiceRenderer @Inject constructor(
                     // subscriptions.
                     if (!it.view().isAttachedToWindow) {
                         compositeDisposable.clear()
+                        downloadBtn.isEnabled = true
                     }
                 })
 
