@@ -103,7 +103,7 @@ class ButtonListItemRenderer @Inject constructor(
                 // Re-enabled after a second to block repeated taps
                 addCardBtn.isEnabled = false
                 // The timer is held in the binder's disposables, so clearing them on detach
-                // cancels it and the button may stay disabled until rebound.
+                // cancels it; the detach then re-enables the button.
                 disposables.add(
                         Single.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({
                             addCardBtn.isEnabled = true
@@ -120,7 +120,10 @@ class ButtonListItemRenderer @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         when (!it.view().isAttachedToWindow) {
-                            true -> disposables.clear()
+                            true -> {
+                                disposables.clear()
+                                addCardBtn.isEnabled = true
+                            }
                             false -> Unit
                         }
                     }
