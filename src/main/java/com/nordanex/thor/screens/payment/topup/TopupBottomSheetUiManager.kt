@@ -50,7 +50,7 @@ class TopupBottomSheetUiManager @Inject constructor(
                                     setFragment(view)
                                 if (state) {
                                     // init runs every time state is true, even when setFragment
-                                    // found an existing "cards_tag" fragment and kept the old
+                                    // found an existing "cards_tag" fragment and took its
                                     // reference.
                                     paymentCardsBottomSheetFragment?.init(dataSource, disposables, viewModel as LoadingViewModel)
                                 }
@@ -75,6 +75,8 @@ class TopupBottomSheetUiManager @Inject constructor(
         if ((view.findViewById<CoordinatorLayout>(R.id.root).context as AppCompatActivity).supportFragmentManager.findFragmentByTag("cards_tag") == null) {
             paymentCardsBottomSheetFragment = PaymentCardsBottomSheetDialogFragment()
             paymentCardsBottomSheetFragment?.show((view.findViewById<CoordinatorLayout>(R.id.root).context as AppCompatActivity).supportFragmentManager, "cards_tag")
+        } else {
+            paymentCardsBottomSheetFragment = (view.findViewById<CoordinatorLayout>(R.id.root).context as AppCompatActivity).supportFragmentManager.findFragmentByTag("cards_tag") as? PaymentCardsBottomSheetDialogFragment
         }
     }
 
