@@ -213,9 +213,13 @@ class TopupPresenter @Inject constructor(
                         screenNavigator.pop()
                     }else{
                         Timber.e(it.error!!.throwable)
+                        activityViewModel.onSnackbarRes()
+                            .accept(SnackbarPropsStringRes.createError(R.string.error_topping_up))
                     }
                 },{
                     Timber.e(it)
+                    activityViewModel.onSnackbarRes()
+                        .accept(SnackbarPropsStringRes.createError(R.string.error_topping_up))
                 })
         )
     }
@@ -261,9 +265,13 @@ class TopupPresenter @Inject constructor(
                         screenNavigator.pop()
                     }else{
                         Timber.e(it.error!!.throwable)
+                        activityViewModel.onSnackbarRes()
+                            .accept(SnackbarPropsStringRes.createError(R.string.error_topping_up))
                     }
                 },{
                     Timber.e(it)
+                    activityViewModel.onSnackbarRes()
+                        .accept(SnackbarPropsStringRes.createError(R.string.error_topping_up))
                 })
         }
 
