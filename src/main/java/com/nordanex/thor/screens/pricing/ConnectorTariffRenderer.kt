@@ -63,6 +63,7 @@ class ConnectorTariffRenderer @Inject constructor(
 
         fun bind(item: TariffScheme.Tariff) {
             this.item = item
+            priceBreakdownLayout.removeAllViews()
 
             titleText.setText(item.title)
             // An absent description hides the view and sets empty text.
@@ -75,7 +76,7 @@ class ConnectorTariffRenderer @Inject constructor(
                 return
             }
 
-            // Rows are only added and never removed here, so the breakdown layout holds one
+            // Rows from a previous item are removed above, so the breakdown layout holds one
             // label-price row per price across all powers and times, in nested order.
             item.powers?.forEach { power ->
                 power.times?.forEach { time ->
