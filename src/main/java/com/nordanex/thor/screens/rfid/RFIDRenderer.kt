@@ -103,12 +103,14 @@ class RFIDRenderer @Inject constructor(
                 )
             )
             titleText.text = item.number
-            localisationService.bindTranslation(R.string.issued) {
-                // With a null validFrom the text becomes the translation followed by " null".
-                descriptionText.text = StringBuilder().append(it)
-                    .append(" ")
-                    .append(item.validFrom?.toZonedLocalizedDate(format = FormatStyle.SHORT)).toString().capitalize()
-            }
+            compositeDisposable.add(
+                localisationService.bindTranslation(R.string.issued) {
+                    // With a null validFrom the text becomes the translation followed by " null".
+                    descriptionText.text = StringBuilder().append(it)
+                        .append(" ")
+                        .append(item.validFrom?.toZonedLocalizedDate(format = FormatStyle.SHORT)).toString().capitalize()
+                }
+            )
             // Expired takes precedence over blocked; a card that is both shows only the expired
             // state.
             if (item.isExpired) {
