@@ -80,11 +80,11 @@ class RFIDActivateController : BaseController(), ScanCallback, BottomSheetRfidPr
         bindTranslate(firstPartyDescText, R.string.desc_first_party)
         // The link text gets an underline span and also the paint underline flag set in
         // onViewBound.
-        localisationService.bindTranslation(R.string.title_rfid_compatible_cards_link) { translation ->
+        disposables.add(localisationService.bindTranslation(R.string.title_rfid_compatible_cards_link) { translation ->
             val string = SpannableString(translation)
             string.setSpan(UnderlineSpan(), 0, string.length, 0)
             thirdPartyLinkText.text = string
-        }
+        })
 
         bindTranslate(toolbar, R.string.title_rfid_activate)
     }
@@ -152,7 +152,7 @@ class RFIDActivateController : BaseController(), ScanCallback, BottomSheetRfidPr
                     },
 
             viewModel.errorState().flatMap { error ->
-                viewModel.bottomSheetState().onErrorReturnItem(RfidActivateBottomSheetVisibility.NONE).map { Pair(error, it) }
+                viewModel.bottomSheetState().onErrorReturnItem(RfidActivateBottomSheetVisibility.NONE).take(1).map { Pair(error, it) }
             }
                     .observeOn(AndroidSchedulers.mainThread()).subscribe { (error, state) -> displayServerError(error, state) }
     )
