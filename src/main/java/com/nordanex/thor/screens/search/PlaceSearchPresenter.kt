@@ -14,6 +14,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.alvonex.poweradapter.adapter.RecyclerDataSource
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -82,12 +83,17 @@ class PlaceSearchPresenter @Inject constructor(
                         ),
                         sessionToken
                     )
+                        .doOnError {
+                            Timber.e(it)
+                            viewModel.loadingUpdated().accept(false)
+                        }
+                        .onErrorResumeNext(Observable.empty())
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { viewModel.loadingUpdated().accept(false) }
                 .subscribe({
                     // Loading is shown as soon as text arrives, before the 500 ms debounce, and
-                    // cleared only when predictions come back.
+                    // cleared when predictions come back or the request fails.
                     dataSource.setData(it)
                 }, {
                     Timber.e(it)
