@@ -20,13 +20,13 @@ class PastSessionsDataSourceFactory @Inject constructor(
     DataSource.Factory<Long, RecyclerItem>() {
 
     /**
-     * Cached so every call to create returns the same source instance; a rebuilt paged list
-     * therefore reuses it rather than starting a fresh one.
+     * Cached so calls to create return the same source instance until it is invalidated; a
+     * rebuilt paged list then gets a fresh one.
      */
     var source: CrudPagedReyclerDataSourceWithDateSeparator? = null
 
     override fun create(): DataSource<Long, RecyclerItem> {
-        if (source == null) {
+        if (source == null || source!!.isInvalid) {
             source = CrudPagedReyclerDataSourceWithDateSeparator(disposableManager, pastSessionsRepository)
             {
                 // Items are grouped under date separators by their connection time; non-session
