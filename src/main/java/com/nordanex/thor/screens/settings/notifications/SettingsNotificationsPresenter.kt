@@ -192,6 +192,11 @@ class SettingsNotificationsPresenter @Inject constructor(
         disposableManager.add(request
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                if (isGdpr) {
+                    gdprList = gdprList.map {
+                        if (it.id + GDPR_GROUP_ID_OFFSET == groupId) it.copy(accepted = enabled) else it
+                    }
+                }
                 updateData(groupId, serviceId, enabled)
             }, { e ->
                 Timber.e(e)
