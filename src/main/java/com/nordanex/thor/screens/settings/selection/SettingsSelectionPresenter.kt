@@ -46,8 +46,8 @@ class SettingsSelectionPresenter @Inject constructor(
 
     /**
      * Terms and privacy-policy entries depend on server data. The list is handed to the data
-     * source only after both requests succeed, so the static entries appear together with the
-     * optional ones.
+     * source once both requests finish, so the static entries appear together with the
+     * optional ones; if either request fails, only the static entries are shown.
      */
     private fun populateDataSource() {
         val list = arrayListOf<RecyclerItem>()
@@ -95,7 +95,10 @@ class SettingsSelectionPresenter @Inject constructor(
                                     }
                                     dataSource.setData(list)
                                 },
-                                { Timber.e("Could not call authorize") }
+                                {
+                                    Timber.e("Could not call authorize")
+                                    dataSource.setData(list)
+                                }
                         )
         )
     }
