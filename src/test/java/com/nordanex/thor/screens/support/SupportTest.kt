@@ -79,15 +79,21 @@ class SupportTest {
             assertTrue(app.texts().toString(), app.texts().map { it.trim() }.containsAll(listOf("The display is dark.", "It is still dark today.")))
 
             // the gallery hands back a picture file
+            val shadow = shadowOf(app.activity.get())
+            fun sendFromGallery(picture: File) {
+                app.tap("btn_more").tap("btn_gallery")
+                val request = shadow.nextStartedActivityForResult
+                assertEquals(Intent.ACTION_CHOOSER, request.intent.action)
+                shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+                app.settle()
+                app.tap("btn_send")
+            }
+            // one that can no longer be read is not sent
+            sendFromGallery(File(app.activity.get().cacheDir, "gone.png"))
+            assertTrue(app.texts().toString(), "Please write a message or add a picture." in app.texts())
             val picture = File(app.activity.get().cacheDir, "charger.png")
             picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            app.tap("btn_more").tap("btn_gallery")
-            val shadow = shadowOf(app.activity.get())
-            val request = shadow.nextStartedActivityForResult
-            assertEquals(Intent.ACTION_CHOOSER, request.intent.action)
-            shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-            app.settle()
-            app.tap("btn_send")
+            sendFromGallery(picture)
 
             val photo = app.view("iv_message")
             photo.performClick()

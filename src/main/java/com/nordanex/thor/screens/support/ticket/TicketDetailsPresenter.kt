@@ -12,6 +12,7 @@ import com.nordanex.thor.util.extensions.resizeImage
 import com.alvonex.poweradapter.adapter.RecyclerDataSource
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.io.FileNotFoundException
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -67,14 +68,19 @@ class TicketDetailsPresenter
     fun onSendClicked(message: String, imageUri: Uri?) {
         // Adding an image is optional but results in two network calls
         if (imageUri != null) {
-            // If the content resolver cannot open the Uri, input is null and the later non-null
-            // assertion on resizedBytes throws.
-            val input = context.contentResolver.openInputStream(imageUri)
-            val imageBytes = input?.readBytes()
-            input?.close()
+            // If the content resolver cannot open or read the Uri, a sending error is reported
+            // and nothing is uploaded.
+            val resizedBytes = try {
+                val input = context.contentResolver.openInputStream(imageUri)
+                    ?: throw FileNotFoundException("Unable to open image")
+                val imageBytes = input.use { it.readBytes() }
 
-            // Resize the image before uploading it
-            val resizedBytes = imageBytes?.resizeImage(1200)
+                // Resize the image before uploading it
+                imageBytes.resizeImage(1200)
+            } catch (e: Exception) {
+                viewModel.onSendingMessageError().accept(e)
+                return
+            }
 
             disposableManager.add(
                 privateRepository.addSupportTicketImage(
