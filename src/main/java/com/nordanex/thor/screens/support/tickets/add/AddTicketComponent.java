@@ -14,6 +14,7 @@ import dagger.android.AndroidInjector;
 public interface AddTicketComponent extends ScreenComponent<AddTicketController> {
 
     // Seeds the subcomponent from the controller instance so its arguments become injectable.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<AddTicketController> {
 
         @Override
