@@ -40,6 +40,11 @@ class VehicleTest {
             assertTrue(app.top() is HomeController)
             app.openAccountItem("Vehicle")
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("60.5", "400")))
+            // a range with decimals is taken as whole kilometres
+            app.tapEdit().type("et_range", "410.5").tap("btn_save")
+            assertTrue(app.top() is HomeController)
+            app.openAccountItem("Vehicle")
+            assertTrue(app.texts().toString(), "410" in app.texts())
 
             // V2 delete it
             app.tapEdit().tap("btn_remove")

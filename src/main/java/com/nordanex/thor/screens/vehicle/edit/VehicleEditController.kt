@@ -310,6 +310,7 @@ class VehicleEditController(bundle: Bundle)
 
         acEnabledSwitch.visibility = View.VISIBLE
         dcEnabledSwitch.visibility = View.VISIBLE
+        modelSpinner.setEdittable(true)
         acPlugTypeSpinner.setEdittable(true)
         dcPlugTypeSpinner.setEdittable(true)
         saveButton.visibility = View.VISIBLE
@@ -444,6 +445,7 @@ class VehicleEditController(bundle: Bundle)
                             viewModel.connectorTypes(),
                             viewModel.vehicleDetails(),
                             BiFunction<List<ConnectorType>, UserVehicleDetails, Pair<List<ConnectorType>, UserVehicleDetails>> { t, u -> Pair(t, u) })
+                            .take(1)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { (connectorTypes, vehicleDetails) ->
                                 saveButton.hideSoftKeyboard()
@@ -452,10 +454,10 @@ class VehicleEditController(bundle: Bundle)
                                 // String.format on load.
                                 val batteryCapacity = capacityText.text.toString()
                                         .toLocaleAwareFloat()
-                                // toInt fails on decimal text such as "350.5", even though the
-                                // isFloat check above accepts it, so range input must be a whole
-                                // number to reach the presenter.
-                                val maximumRange = rangeText.text.toString().toInt()
+                                // Range is parsed as a float first, so decimal text such as
+                                // "350.5" accepted by the isFloat check above is truncated to a
+                                // whole number.
+                                val maximumRange = rangeText.text.toString().toLocaleAwareFloat().toInt()
                                 // The plug value is taken only while its switch is on; with the
                                 // switch off the connector is saved as null, even if the spinner
                                 // still holds a selection.
