@@ -39,6 +39,8 @@ class FormFieldText(
     private val et = TextInputEditText(context)
     private val validator: FieldValidator
     private var onlineValidationResult = FieldValidationResult.newTrue()
+    // Text the stored online result was computed for; an edit since then makes it stale.
+    private var onlineValidatedText: String? = null
 
     override fun view(): View = til
     override fun key(): String? = column.name
@@ -72,11 +74,13 @@ class FormFieldText(
                     )
                 }
                 if(result.valid) {
-                    disposables.add(validator.validateOnline(et.text.toString())
+                    val checkedText = et.text.toString()
+                    disposables.add(validator.validateOnline(checkedText)
                         .subscribe({
                             // Stored even when valid, so a later failure replaces an earlier
                             // success.
                             onlineValidationResult = it
+                            onlineValidatedText = checkedText
                             if(!it.valid && it.error != null){
                                 disposables.add(
                                     it.error!!.invoke(localisationService)
@@ -138,7 +142,7 @@ class FormFieldText(
     override fun isValid(): FieldValidationResult {
         // A disabled (hidden) field never blocks submission.
         if(!isEnabled) return FieldValidationResult.newTrue()
-        // Only local rules are checked here; the online result is not consulted.
+        // Local rules are checked first, then the last online result if it was for this text.
         val result = typeSpecificValidation(validator.validateLocal(et.text.toString()))
         if(!result.valid){
             disposables.add(result.error!!(localisationService)
@@ -151,7 +155,7 @@ class FormFieldText(
                 }))
             return result
         } else {
-            return result
+            return if(!onlineValidationResult.valid && onlineValidatedText == et.text.toString()) onlineValidationResult else result
         }
     }
 
