@@ -87,12 +87,14 @@ class FormProcessor @Inject constructor(
 
         fun compare(value: String, operator: String, comparisonValue: String): Boolean {
             // Only the left side is lowercased for equality, so comparison values must already be
-            // lowercase to match. "<" and ">" throw on text that is not an integer.
+            // lowercase to match. "<" and ">" hold only when both sides are integers.
+            val left = value.toIntOrNull()
+            val right = comparisonValue.toIntOrNull()
             return when (operator) {
                 "==" -> value.toLowerCase() == comparisonValue
                 "!=" -> value.toLowerCase() != comparisonValue
-                "<" -> Integer.parseInt(value) < Integer.parseInt(comparisonValue)
-                ">" -> Integer.parseInt(value) > Integer.parseInt(comparisonValue)
+                "<" -> left != null && right != null && left < right
+                ">" -> left != null && right != null && left > right
                 else -> false
             }
         }
