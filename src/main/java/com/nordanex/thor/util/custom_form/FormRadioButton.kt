@@ -24,7 +24,7 @@ class FormRadioButton(
         }
         // Only a default whose text is "true", in any case, preselects the button.
         if (column.defaultValue?.toString()?.toLowerCase() == "true") {
-            view.isSelected = true
+            view.isChecked = true
         }
         view.setElegantTextHeight(!isReadonly)
         // Hidden columns start disabled.
@@ -36,7 +36,7 @@ class FormRadioButton(
     }
 
     fun isSelected(): Boolean {
-        return view.isSelected
+        return view.isChecked
     }
 
     /**
