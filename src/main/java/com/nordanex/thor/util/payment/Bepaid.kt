@@ -124,7 +124,10 @@ class Bepaid @Inject constructor(val paymentRepository: PaymentRepository,
                     orderId = redirectUrlResponse.orderId
                     trackingId = redirectUrlResponse.trackingId
                     payment.payWithCheckoutJson(obj)
-                }, Timber::e)
+                }, { error ->
+                    Timber.e(error)
+                    paymentSuccessRelay.accept(PaymentResult(false, null))
+                })
 
         disposables.add(disposable)
     }
