@@ -37,14 +37,14 @@ public class ValidationUtils {
      *
      * @param value The phone value which we want to check
      * @param required is the phone number required field;
-     *                  if true and the number is null or empty it's
+     *                  if false and the number is null or empty it's
      *                  treated as valid - meaning the phone will not
      *                  be sent;
      */
     public static boolean isValidPhoneNumber(String value, boolean required) {
-        // A null value with required false falls through to the matcher.
-        return (required && (value == null || value.isEmpty()))
-                || Patterns.PHONE.matcher(value).matches();
+        // A null or empty value is valid only when the field is not required.
+        return (value == null || value.isEmpty()) ? !required
+                : Patterns.PHONE.matcher(value).matches();
 
     }
 
