@@ -17,6 +17,11 @@ class DottedTextView : TextView {
     // Still false while the TextView super constructor calls setText
     private var isInitialized = true
 
+    init {
+        // Field initialisers run after the super constructor, so take the base text from the view.
+        initialText = text ?: ""
+    }
+
     constructor(context: Context) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -86,6 +91,11 @@ class DottedTextView : TextView {
                 }) { Timber.e(it) }
 
         )
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stopAnimation()
     }
 
     private fun stopAnimation() {
