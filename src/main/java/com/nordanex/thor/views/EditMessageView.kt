@@ -90,7 +90,7 @@ class EditMessageView : ConstraintLayout {
                     // This setText fires the watcher again, but that change is compared with the
                     // whole old text and gains only one character, so it does not loop.
                     findViewById<EditText>(R.id.et_message).setText("$txt ")
-                    findViewById<EditText>(R.id.et_message).setSelection(txt.length)
+                    findViewById<EditText>(R.id.et_message).setSelection(findViewById<EditText>(R.id.et_message).text.length)
                 }
             }
         }
