@@ -1,7 +1,6 @@
 package com.nordanex.thor.views;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -72,10 +71,10 @@ public class ResizingImageView extends AppCompatImageView {
                     maxHeight = mMaxHeight;
                 }
 
-                // Both sides are scaled by the same factor, so the ratio is that of the drawable's
-                // intrinsic size; a drawable with no intrinsic height gives a zero divisor.
-                int intrinsicWidth = d.getIntrinsicWidth() * Resources.getSystem().getDisplayMetrics().densityDpi;
-                int intrinsicHeight = d.getIntrinsicHeight() * Resources.getSystem().getDisplayMetrics().densityDpi;
+                // The ratio is that of the drawable's intrinsic size; a drawable with no intrinsic
+                // height gives a zero divisor.
+                int intrinsicWidth = d.getIntrinsicWidth();
+                int intrinsicHeight = d.getIntrinsicHeight();
                 float ratio = (float)intrinsicWidth / (float)intrinsicHeight;
 
                 int finalWidth = Math.max(intrinsicWidth, this.getSuggestedMinimumWidth());
