@@ -32,11 +32,10 @@ class TitleSummarySwitch @JvmOverloads constructor(context: Context, attrs: Attr
                 2,
                 resources.getDimension(R.dimen.text_medium)
             )
-            // The converted size is not used, so this block has no effect on the text.
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_SP,
-                textSize,
-                context.resources.displayMetrics
+            // getDimension already returns pixels, so the size is applied as pixels.
+            tv_title.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                textSize
             )
         }
 
