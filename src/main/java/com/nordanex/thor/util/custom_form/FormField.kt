@@ -56,15 +56,15 @@ abstract class FormField<out Result>(
     val comparisonValue = comparisonValue.toLowerCase()
 
     /**
-     * Returns null for an unknown operator, which leaves visibility unchanged. > and < throw
-     * NumberFormatException if either side is not an integer.
+     * Returns null for an unknown operator, which leaves visibility unchanged. > and < hold only
+     * when both sides are integers.
      */
     fun checkCondition(value: String): Boolean? {
         return when (operator) {
             "==" -> value.toLowerCase() == comparisonValue
             "!=" -> value.toLowerCase() != comparisonValue
-            ">" -> value.toInt() > comparisonValue.toInt()
-            "<" -> value.toInt() < comparisonValue.toInt()
+            ">" -> value.toIntOrNull()?.let { left -> comparisonValue.toIntOrNull()?.let { left > it } } ?: false
+            "<" -> value.toIntOrNull()?.let { left -> comparisonValue.toIntOrNull()?.let { left < it } } ?: false
             else -> null
         }
     }
