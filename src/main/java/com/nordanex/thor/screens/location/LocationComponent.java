@@ -13,6 +13,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = { ScreenModule.class, LocationScreenModule.class })
 public interface LocationComponent extends ScreenComponent<LocationController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<LocationController> {
 
         @Override public void seedInstance(LocationController instance) {

@@ -12,6 +12,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = { ScreenModule.class, OnboardingScreenModule.class })
 public interface OnboardingComponent extends ScreenComponent<OnboardingController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<OnboardingController> {
 
         @Override public void seedInstance(OnboardingController instance) {

@@ -15,6 +15,7 @@ import dagger.android.AndroidInjector;
       PricingScreenModule.class})
 public interface PricingComponent extends ScreenComponent<PricingController> {
 
+  @Subcomponent.Builder
   abstract class Builder extends AndroidInjector.Builder<PricingController> {
 
     @BindsInstance

@@ -17,6 +17,7 @@ import dagger.android.AndroidInjector;
     ScreenModule.class
 })
 public interface WebViewComponent extends ScreenComponent<WebViewController> {
+  @Subcomponent.Builder
   abstract class Builder extends AndroidInjector.Builder<WebViewController> {
     @BindsInstance
     public abstract void bindInitWebViewObject(WebViewInitObject initObject);

@@ -15,6 +15,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = {ScreenModule.class, BookingDetailsModule.class})
 public interface BookingDetailsComponent extends ScreenComponent<BookingDetailsController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<BookingDetailsController> {
 
         @Override

@@ -24,6 +24,7 @@ import dagger.android.AndroidInjector;
 )
 public interface StartChargingComponent extends ScreenComponent<StartChargingController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<StartChargingController> {
         @Override
         public void seedInstance(StartChargingController instance) {

@@ -21,6 +21,7 @@ import dagger.android.AndroidInjector;
 public interface TopupComponent extends ScreenComponent<TopupController> {
 
   // Seeds the screen-scoped graph with the DashboardStatus taken from the controller's arguments.
+  @Subcomponent.Builder
   abstract class Builder extends AndroidInjector.Builder<TopupController> {
     @BindsInstance public abstract void bindDashboardStatus(DashboardStatus dashboardStatus);
 

@@ -20,6 +20,7 @@ import dagger.android.AndroidInjector;
 })
 public interface RFIDEditComponent extends ScreenComponent<RFIDEditController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RFIDEditController> {
 
         @BindsInstance

@@ -16,6 +16,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = {ScreenModule.class})
 public interface ScannerFormComponent extends ScreenComponent<ScannerFormController> {
 
+  @Subcomponent.Builder
   abstract class Builder extends AndroidInjector.Builder<ScannerFormController> {
     @BindsInstance
     public abstract void bindScannerFormData(ScannerFormData scannerFormData);
