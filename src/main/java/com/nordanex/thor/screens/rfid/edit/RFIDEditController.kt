@@ -78,9 +78,9 @@ class RFIDEditController : BaseController {
                 titleText.bindTranslate(R.string.title_rfid_card)
                 numberText.text = rfid.number
                 // make first letter capital
-                localisationService.bindTranslation(R.string.issued) { translation ->
+                disposables.add(localisationService.bindTranslation(R.string.issued) { translation ->
                     issuedText.text = "$translation ${rfid.validFrom?.toZonedLocalizedDate(FormatStyle.SHORT)}".capitalize()
-                }
+                })
             },
             viewModel.loading().subscribe { loading ->
                 when (loading) {
