@@ -125,13 +125,14 @@ class CouponRenderer @Inject constructor(
         .into(couponImage)
 
       titleText.text = item.title
-      // Each bind adds another subscription, and they are cleared only on detach, so a late result
-      // from an earlier bind may still write this row's description.
+      // Each bind adds another subscription, and they are cleared only on detach; a late result
+      // from an earlier bind is ignored.
       compositeDisposable.add(
         localisationService.getTranslation(R.string.expires_at)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
             { expiresAt ->
+              if (this.item !== item) return@subscribe
               descriptionText.text = expiresAt + " " + item.validUntil.format(
                 DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
               )

@@ -104,8 +104,8 @@ class PastSessionRenderer @Inject constructor(private val presenterProvider: Pro
         fun bind(item: PastSessionRecyclerItem) {
             this.item = item
             // Each bind adds new translation subscriptions without removing the old ones, and they
-            // build up until the row detaches.
-            compositeDisposable.add(localisationService.bindTranslation(R.string.session_started) { sessionStarted -> dateText.text = sessionStarted + " " + toZonedLocalizedDateTime(item.connectedFrom, FormatStyle.SHORT) })
+            // build up until the row detaches; a late result from an earlier bind is ignored.
+            compositeDisposable.add(localisationService.bindTranslation(R.string.session_started) { sessionStarted -> if (this.item === item) dateText.text = sessionStarted + " " + toZonedLocalizedDateTime(item.connectedFrom, FormatStyle.SHORT) })
             couponImage.visibilityFromBoolean(item.couponUsed)
             val chargingType = item.chargingType
             // With no charging type the text is empty, and with no address it reads "name, /".
@@ -114,7 +114,7 @@ class PastSessionRenderer @Inject constructor(private val presenterProvider: Pro
 
             // An exact zero cost shows the translated free label rather than a formatted price.
             if (item.totalCost == 0.0) {
-                compositeDisposable.add(localisationService.bindTranslation(R.string.free) { priceText.text = it })
+                compositeDisposable.add(localisationService.bindTranslation(R.string.free) { if (this.item === item) priceText.text = it })
             } else {
                 priceText.text = priceFormatter.format(item.totalCost)
             }
