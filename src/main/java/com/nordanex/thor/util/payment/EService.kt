@@ -56,8 +56,8 @@ class EService @Inject constructor(
     ) {
         // Stored so startTracking can pick the matching status endpoint.
         this.purchaseType = purchaseType
-        // Zip waits for both requests; if either fails, only the error is logged and no payment
-        // screen opens.
+        // Zip waits for both requests; if either fails, a failed result is published and no
+        // payment screen opens.
         disposables.add(Single.zip(
             paymentRepository.getPaymentRedirectUrl(
                 chargePointId = chargePointId,
@@ -115,7 +115,10 @@ class EService @Inject constructor(
                         EVO_PAYMENT_REQUEST_CODE
                     )
                 }
-            }) { Timber.e(it) })
+            }) {
+                Timber.e(it)
+                paymentSuccessRelay.accept(PaymentResult(false, null))
+            })
     }
 
     /**
