@@ -177,15 +177,16 @@ class CurrentChargingController : BaseController(), LocationDetailsBottomUiManag
         presenter.loadMoreItems()
     }
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     override fun onAttach(view: View) {
         super.onAttach(view)
         // Registered on attach and cleared on detach, so no sheet callbacks reach this controller
         // while it is detached.
         bottomSheetManager.setListener(this)
 
-        // The listener is added on every attach and never removed in onDetach, so each re-attach
-        // adds one more listener on the same list.
-        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        // A new scroll listener is added on each attach and removed on detach.
+        val listener = object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -213,7 +214,9 @@ class CurrentChargingController : BaseController(), LocationDetailsBottomUiManag
                     loadMoreItems()
                 }
             }
-        })
+        }
+        scrollListener = listener
+        list.addOnScrollListener(listener)
     }
 
 
@@ -222,6 +225,8 @@ class CurrentChargingController : BaseController(), LocationDetailsBottomUiManag
         // The listener is cleared before super.onDetach so the sheet stops calling back into a
         // detaching controller.
         bottomSheetManager.setListener(null)
+        scrollListener?.let { list.removeOnScrollListener(it) }
+        scrollListener = null
         super.onDetach(view)
     }
 
