@@ -122,6 +122,11 @@ class StubServer @JvmOverloads constructor(port: Int = 8085, ssoPort: Int = 8443
     /** What the server holds for an account (consent answers, tickets, cards, ...), as a copy. */
     fun accountState(email: String): Map<String, Any?> = synchronized(this) { copy(accounts().first { it["Email"] == email }).o() }
 
+    /** Time passes since an account's last top-up: the server dates it [minutes] earlier. */
+    fun backdateLastIncrease(email: String, minutes: Long) = synchronized(this) {
+        accounts().first { it["Email"] == email }["LastIncreaseTime"] = iso(now().minusMinutes(minutes))
+    }
+
     /** The back office changes an instance setting (api/instanceSettings) or a text (api/translations/{culture}). */
     fun setInstanceSetting(key: String, value: Any?) = synchronized(this) { settings()[key] = value }
     fun setTranslation(culture: String, key: String, text: String) = synchronized(this) { seed["translations"].o()[culture].o()[key] = text }

@@ -87,6 +87,7 @@ class TopupTest {
         tapInSheet("**** **** **** 4242")
         assertTrue(app.top() is TopupController)
         assertTrue(app.texts().toString(), "Your account was topped up" !in app.texts())
+        assertTrue(app.texts().toString(), "Topping up failed" in app.texts())
         assertEquals(10.0, (app.server.accountState("prepaid@example.com")["Balance"] as Number).toDouble(), 0.0)
 
         app.server.setPaymentsPaid(true)
@@ -162,6 +163,11 @@ class TopupTest {
         app.server.setPaymentsPaid(true)
         tapInSheet("Add card")
         app.settle(100) // the app follows the purchase on the back end every 3 s
+        balanceShown("30 EUR")
+        // minutes later the dashboard shows the balance as the server counts it, without adding the top-up again
+        app.server.backdateLastIncrease("prepaid@example.com", 3)
+        app.tapText("Invoices")
+        back()
         balanceShown("30 EUR")
         @Suppress("UNCHECKED_CAST")
         val cards = app.server.accountState("prepaid@example.com")["Cards"] as List<Map<String, Any?>>
