@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** E7: a text changed on the server is synced into Room by a later run and shown from then on. */
+/** a text changed on the server is synced into Room by a later run and shown from then on. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationSyncTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E1/E2: the app starts through MyApplication and MainActivity; a first run shows the server's tips, then Home. */
+/** the app starts through MyApplication and MainActivity; a first run shows the server's tips, then Home. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -29,7 +29,7 @@ class MainActivityTest {
         }
     }
 
-    /** E5: on a later run, a link whose last segment is login opens the login screen over Home. */
+    /** on a later run, a link whose last segment is login opens the login screen over Home. */
     @Test
     fun aLoginLinkOpensTheLoginScreen() {
         val app = AppRun().launch().tap("btn_skip")

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
-/** E3/E4: push messages become notifications whose tap opens the screen their type names; the push token follows the login. */
+/** push messages become notifications whose tap opens the screen their type names; the push token follows the login. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
 
@@ -97,7 +97,7 @@ class PushMessageTest {
         }
     }
 
-    /** E4: the device's push token is subscribed on the server at log-in (and when it changes), and unsubscribed at log-out. */
+    /** the device's push token is subscribed on the server at log-in (and when it changes), and unsubscribed at log-out. */
     @Test
     fun thePushTokenFollowsTheLogin() {
         val app = AppRun().launch().tap("btn_skip")

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E10: the server's instance settings decide what the drawer offers. */
+/** the server's instance settings decide what the drawer offers. */
 @RunWith(RobolectricTestRunner::class)
 class InstanceSettingsTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** E8: a stored login that could not be checked while offline is refreshed when the network comes back. */
+/** a stored login that could not be checked while offline is refreshed when the network comes back. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkReturnTest {
 

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S6: the drawer's About shows the app's name and version. */
+/** the drawer's About shows the app's name and version. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
 

@@ -29,7 +29,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.FormatStyle
 
-/** A connector booked from its location (B2), listed in the drawer's Bookings (B1) and edited; a booking's details, cancelled, and one charged from (B3). */
+/** A connector booked from its location, listed in the drawer's Bookings and edited; a booking's details, cancelled, and one charged from. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class BookingTest {

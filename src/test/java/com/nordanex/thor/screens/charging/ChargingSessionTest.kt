@@ -41,7 +41,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import org.threeten.bp.format.FormatStyle
 
-/** C2-C8: a charging session at Zagreb's ZG01-CP101-E1-1 (22 kW, connector 101111), from its limits to its summary. */
+/** a charging session at Zagreb's ZG01-CP101-E1-1 (22 kW, connector 101111), from its limits to its summary. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingSessionTest {
 
@@ -96,7 +96,7 @@ class ChargingSessionTest {
         return this
     }
 
-    /** C2: an energy limit (half the vehicle's 58 kWh) and a time limit (in 90 minutes) go with the started session. */
+    /** an energy limit (half the vehicle's 58 kWh) and a time limit (in 90 minutes) go with the started session. */
     @Test
     fun setChargingLimits() {
         val app = AppRun().launch().tap("btn_skip")
@@ -120,7 +120,7 @@ class ChargingSessionTest {
         }
     }
 
-    /** C3: the driver's coupon chosen before the start; the location's offer shown after it; the session runs with the coupon. */
+    /** the driver's coupon chosen before the start; the location's offer shown after it; the session runs with the coupon. */
     @Test
     fun startWithACouponAndSeeTheOffer() {
         val app = AppRun()
@@ -143,7 +143,7 @@ class ChargingSessionTest {
         }
     }
 
-    /** C3: an account without prepaid money pays by a saved card: a refused pre-authorisation starts nothing; a paid one starts. */
+    /** an account without prepaid money pays by a saved card: a refused pre-authorisation starts nothing; a paid one starts. */
     @Test
     fun startWithACardPreauthorisation() {
         val app = AppRun().launch().tap("btn_skip")
@@ -175,7 +175,7 @@ class ChargingSessionTest {
 
     private fun dialogTextsOf(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** C4: the running session's power, energy and duration, and its location; the charger's new status shows with the next poll. */
+    /** the running session's power, energy and duration, and its location; the charger's new status shows with the next poll. */
     @Test
     fun watchTheCurrentSession() {
         val app = AppRun().launch().tap("btn_skip")
@@ -196,7 +196,7 @@ class ChargingSessionTest {
         }
     }
 
-    /** C5: a departure time in the past is refused; one in two hours is stored with the session and shown. */
+    /** a departure time in the past is refused; one in two hours is stored with the session and shown. */
     @Test
     fun changeTheDepartureTime() {
         val app = AppRun().launch().tap("btn_skip")
@@ -221,7 +221,7 @@ class ChargingSessionTest {
         }
     }
 
-    /** C6: Stop, confirmed, ends a session started by Scan QR code (then its summary, and Got it returns Home); a charger that does not answer is stopped by force. */
+    /** Stop, confirmed, ends a session started by Scan QR code (then its summary, and Got it returns Home); a charger that does not answer is stopped by force. */
     @Test
     fun stopTheSession() {
         val app = AppRun().launch().tap("btn_skip")
@@ -251,7 +251,7 @@ class ChargingSessionTest {
         }
     }
 
-    /** C6: a session at a partner network's charger is stopped through the roaming platform; the app returns Home. */
+    /** a session at a partner network's charger is stopped through the roaming platform; the app returns Home. */
     @Test
     fun stopARoamingSession() {
         val app = AppRun().launch().tap("btn_skip")
@@ -266,7 +266,7 @@ class ChargingSessionTest {
         }
     }
 
-    /** C7: the station ends the session while it is watched: the summary shows the server's energy and charging time. */
+    /** the station ends the session while it is watched: the summary shows the server's energy and charging time. */
     @Test
     fun seeTheSummaryOfTheEndedSession() {
         val app = AppRun().launch().tap("btn_skip")
@@ -288,7 +288,7 @@ class ChargingSessionTest {
     }
 
     /**
-     * C7: a session billed to pay later (the card account's session from 1 December) shows its price lines and total when its
+     * a session billed to pay later (the card account's session from 1 December) shows its price lines and total when its
      * "session ended" message is tapped.
      */
     @Test
@@ -310,7 +310,7 @@ class ChargingSessionTest {
         }
     }
 
-    /** C8: Support on the current charging screen opens a ticket about this session, sent with it to the server. */
+    /** Support on the current charging screen opens a ticket about this session, sent with it to the server. */
     @Test
     fun reportAChargingProblem() {
         val app = AppRun().launch().tap("btn_skip")

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ChargingTest {
 
-    /** C1: Home's scan button; a typed code no charger has is refused, a scanned QR code leads to the charging limits. */
+    /** Home's scan button; a typed code no charger has is refused, a scanned QR code leads to the charging limits. */
     @Test
     fun identifyAChargerByTypedIdOrQrCode() {
         val app = AppRun().launch().tap("btn_skip")

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S4: the drawer's Contact shows the support e-mail and hotline from the instance settings. */
+/** the drawer's Contact shows the support e-mail and hotline from the instance settings. */
 @RunWith(RobolectricTestRunner::class)
 class ContactTest {
 

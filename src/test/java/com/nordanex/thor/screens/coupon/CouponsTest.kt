@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** K1-K3: the drawer's Coupons: the list, a coupon added by its typed code (a wrong one refused) and one scanned, a coupon's details and its deletion there and from the list. */
+/** the drawer's Coupons: the list, a coupon added by its typed code (a wrong one refused) and one scanned, a coupon's details and its deletion there and from the list. */
 @RunWith(RobolectricTestRunner::class)
 class CouponsTest {
 
@@ -32,12 +32,12 @@ class CouponsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val app = AppRun().launch().tap("btn_skip").logIn()
         try {
-            // K1: the list
+            // the list
             app.openDrawer().tapText("Coupons")
             assertTrue(app.top() is CouponListController)
             assertTrue(app.texts().toString(), "10% off your next session" in app.texts())
 
-            // K2: a scanned code is saved; a wrong typed code is refused, a right one saved
+            // a scanned code is saved; a wrong typed code is refused, a right one saved
             app.tap("fab_scan_coupon")
             assertTrue(app.top() is ScanPagerController)
             (app.view("scanner_view") as QrScannerView).scan("FASTFREE")
@@ -51,7 +51,7 @@ class CouponsTest {
             val all = listOf("10% off your next session", "Free fast charging session", "20% off night charging")
             assertTrue(app.texts().toString(), app.texts().containsAll(all))
 
-            // K3: a coupon's details, deleted from there
+            // a coupon's details, deleted from there
             app.tapText("Free fast charging session")
             assertTrue(app.top() is CouponDetailsController)
             assertTrue(app.texts().toString(), "One free DC session" in app.texts())
@@ -61,7 +61,7 @@ class CouponsTest {
             assertTrue(app.texts().toString(), app.texts().containsAll(all - "Free fast charging session"))
             assertEquals(all - "Free fast charging session", app.storedTitles())
 
-            // K1: a coupon deleted from its row in the list
+            // a coupon deleted from its row in the list
             val list = app.view("recycler_view") as RecyclerView
             (0 until list.childCount).map { list.getChildAt(it) }.single { "20% off night charging" in textsUnder(it) }
                 .findViewById<View>(app.activity.get().resources.getIdentifier("ib_delete", "id", app.activity.get().packageName)).performClick()

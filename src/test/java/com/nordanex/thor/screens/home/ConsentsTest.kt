@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A11: after log-in the unanswered terms, then each GDPR consent, are asked one at a time; declining logs out. */
+/** after log-in the unanswered terms, then each GDPR consent, are asked one at a time; declining logs out. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The home tabs with the stand-in server's charging locations around the device: the map (M1, M2) and the list refreshed while home is shown (E9). */
+/** The home tabs with the stand-in server's charging locations around the device: the map and the list refreshed while home is shown. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLocationsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The home list of locations by distance (M3), the favourites tab (M4) and the filters (M6). A tall screen, so that the list creates every row. */
+/** The home list of locations by distance, the favourites tab and the filters. A tall screen, so that the list creates every row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class LocationsListTest {

@@ -18,7 +18,7 @@ import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
-/** E6: the online data the app polls (running sessions, upcoming bookings, unread tickets, coupons) shows on Home. */
+/** the online data the app polls (running sessions, upcoming bookings, unread tickets, coupons) shows on Home. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineDataTest {
 

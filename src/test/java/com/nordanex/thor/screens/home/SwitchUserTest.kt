@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A10: a user of a payer with several users switches to another of them from the drawer. */
+/** a user of a payer with several users switches to another of them from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class SwitchUserTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A13: the drawer's Language lists the server's languages; picking one re-translates the app and is kept for the user. */
+/** the drawer's Language lists the server's languages; picking one re-translates the app and is kept for the user. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest {
 

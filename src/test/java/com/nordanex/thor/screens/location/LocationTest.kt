@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import android.webkit.WebView
 import com.nordanex.thor.screens.web.WebViewController
 
-/** A location's details (M7), a nearby place's details (M9), a connector's tariff (M8), from a location opened in the list; the location handed to a maps app (M10). */
+/** A location's details, a nearby place's details, a connector's tariff, from a location opened in the list; the location handed to a maps app. */
 @RunWith(RobolectricTestRunner::class)
 class LocationTest {
 

@@ -57,7 +57,6 @@ class FederationLoginTest {
         return (view("tv_username") as TextView).text.toString()
     }
 
-    /** A3 */
     @Test
     fun logInWithGoogle() {
         val app = launch()
@@ -74,7 +73,6 @@ class FederationLoginTest {
         }
     }
 
-    /** A2 */
     @Test
     fun logInWithFacebook() {
         val app = launch()
@@ -130,7 +128,6 @@ class FederationLoginTest {
         return this
     }
 
-    /** A4 */
     @Test
     fun logInWithTheCompanyAccount() {
         val app = AppRun().launch().tap("btn_skip").installBrowser()
@@ -143,7 +140,7 @@ class FederationLoginTest {
         }
     }
 
-    /** A5: a company account that no user has linked: the app offers to link it, the user logs in and it is linked. */
+    /** a company account that no user has linked: the app offers to link it, the user logs in and it is linked. */
     @Test
     fun linkTheCompanyAccountByLoggingIn() {
         val app = AppRun().launch().tap("btn_skip").installBrowser()

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A1: logging in with the stand-in back end's account; a wrong password keeps the user on the login screen. */
+/** logging in with the stand-in back end's account; a wrong password keeps the user on the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -36,7 +36,7 @@ class LoginTest {
         }
     }
 
-    /** A8: a password reset from the login screen; a mistyped address is refused on the screen, a known one is sent. */
+    /** a password reset from the login screen; a mistyped address is refused on the screen, a known one is sent. */
     @Test
     fun resetAForgottenPassword() {
         val app = AppRun().launch().tap("btn_skip")
@@ -54,7 +54,7 @@ class LoginTest {
         }
     }
 
-    /** A9: logging out from the drawer's account items brings back the logged-out drawer. */
+    /** logging out from the drawer's account items brings back the logged-out drawer. */
     @Test
     fun logOutFromTheDrawer() {
         val app = AppRun().launch().tap("btn_skip")

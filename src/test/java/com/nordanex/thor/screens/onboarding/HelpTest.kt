@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S5: the drawer's Help pages through the back end's tips; back returns Home. */
+/** the drawer's Help pages through the back end's tips; back returns Home. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
 

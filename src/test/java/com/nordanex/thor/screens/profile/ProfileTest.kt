@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A12: the profile shows the account's data from its form, saves edits (a required field left empty is refused). */
+/** the profile shows the account's data from its form, saves edits (a required field left empty is refused). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
@@ -45,7 +45,7 @@ class ProfileTest {
         }
     }
 
-    /** A12: the company SSO linked to the account is unlinked on the profile; linking it again goes through the log-in. */
+    /** the company SSO linked to the account is unlinked on the profile; linking it again goes through the log-in. */
     @Test
     fun unlinkAndLinkTheCompanySso() {
         val app = AppRun().launch().tap("btn_skip")

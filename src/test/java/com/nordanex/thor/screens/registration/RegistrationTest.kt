@@ -42,7 +42,7 @@ fun AppRun.answerDialog(button: Int = DialogInterface.BUTTON_POSITIVE): String {
     return message
 }
 
-/** A6 and A7: registering an ad-hoc account through the server's form, its reCAPTCHA step and the consents. */
+/** registering an ad-hoc account through the server's form, its reCAPTCHA step and the consents. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 

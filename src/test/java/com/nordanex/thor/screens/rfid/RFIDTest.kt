@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** R1-R3: the drawer's RFID cards: the list, ordering a card, activating own and third-party cards, blocking one. */
+/** the drawer's RFID cards: the list, ordering a card, activating own and third-party cards, blocking one. */
 @RunWith(RobolectricTestRunner::class)
 class RFIDTest {
 
@@ -39,7 +39,7 @@ class RFIDTest {
     fun listOrderActivateAndBlockCards() {
         val app = AppRun().launch().tap("btn_skip").logIn()
         try {
-            // R1: the list, and ordering a new card
+            // the list, and ordering a new card
             app.openAccountItem("RFID cards")
             assertTrue(app.top() is RFIDController)
             assertTrue(app.texts().toString(), "NDX000123" in app.texts())
@@ -48,7 +48,7 @@ class RFIDTest {
             app.settle()
             assertTrue(app.texts().toString(), "Your new RFID card has been ordered" in app.texts())
 
-            // R2: an own card with its issue date; without a number it is refused
+            // an own card with its issue date; without a number it is refused
             val primary = RFIDActivateController.PRIMARY_BOTOM_SHEET_TAG
             app.tapText("Activate a card").tap("rb_activate_first_party")
             app.sheetTap(primary, "tiet_rfid_valid_from")
@@ -60,7 +60,7 @@ class RFIDTest {
             assertTrue(app.top() is RFIDController)
             assertTrue(app.texts().toString(), "NDX000777" in app.texts())
 
-            // R2: a third-party card with the connector code typed; a wrong code is refused by the server
+            // a third-party card with the connector code typed; a wrong code is refused by the server
             val third = RFIDActivateController.THIRD_PARTY_BOTTOM_SHEET_TAG
             app.tapText("Activate a card").tap("rb_activate_third_party")
             app.sheetType(third, "tiet_rfid_card_number", "PR-5551").sheetType(third, "tiet_rfid_issuer_name", "Partner Roaming")
@@ -70,7 +70,7 @@ class RFIDTest {
             assertTrue(app.top() is RFIDController)
             assertTrue(app.texts().toString(), "PR-5551" in app.texts())
 
-            // R2: a third-party card whose connector code is scanned: the field's scan icon opens the camera, the code comes back
+            // a third-party card whose connector code is scanned: the field's scan icon opens the camera, the code comes back
             shadowOf(app.activity.get().application).grantPermissions(Manifest.permission.CAMERA)
             app.tapText("Activate a card").tap("rb_activate_third_party")
             val scanIcon = app.sheet(third, "tiet_rfid_connector_id")
@@ -86,7 +86,7 @@ class RFIDTest {
             assertTrue(app.top() is RFIDController)
             assertTrue(app.texts().toString(), "PR-5552" in app.texts())
 
-            // R3: block the card, then unblock it
+            // block the card, then unblock it
             app.tapText("NDX000123")
             assertTrue(app.top() is RFIDEditController)
             app.tap("btn_action")

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** M5: a place searched from the home toolbar moves the map there, and the search is kept for next time. */
+/** a place searched from the home toolbar moves the map there, and the search is kept for next time. */
 @RunWith(RobolectricTestRunner::class)
 class PlaceSearchTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** H1, H2: the drawer's Past sessions lists the account's sessions; one opens, its invoice downloads and it is disputed. */
+/** the drawer's Past sessions lists the account's sessions; one opens, its invoice downloads and it is disputed. */
 @RunWith(RobolectricTestRunner::class)
 class PastSessionsTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** S7-S10: the drawer's Settings, its consents and notification switches, the privacy policy and the terms. */
+/** the drawer's Settings, its consents and notification switches, the privacy policy and the terms. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -29,7 +29,7 @@ class SettingsTest {
             .map { it.findViewById<TextView>(R.id.tv_title).text.toString() to it.isChecked }.toMap()
     }
 
-    /** S7 + S8: the menu; the consents and notification channels with their states; a consent and a channel switched on. */
+    /** the menu; the consents and notification channels with their states; a consent and a channel switched on. */
     @Test
     fun switchAConsentAndANotificationChannelOn() {
         val app = AppRun().launch().tap("btn_skip").logIn()
@@ -51,7 +51,7 @@ class SettingsTest {
         }
     }
 
-    /** S9: the privacy policy is the accepted personal-data consent. */
+    /** the privacy policy is the accepted personal-data consent. */
     @Test
     fun readThePrivacyPolicy() {
         val app = AppRun().launch().tap("btn_skip").logIn()
@@ -64,7 +64,7 @@ class SettingsTest {
         }
     }
 
-    /** S10: the terms; cancelling the disagreement keeps the user in, disagreeing logs out. */
+    /** the terms; cancelling the disagreement keeps the user in, disagreeing logs out. */
     @Test
     fun disagreeWithTheTermsLogsOut() {
         val app = AppRun().launch().tap("btn_skip").logIn()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** S1-S3 (and W2 from a ticket's photo): support tickets from the drawer's Support. */
+/** Support tickets from the drawer's Support, and a ticket's photo shown full screen. */
 @RunWith(RobolectricTestRunner::class)
 class SupportTest {
 
@@ -37,7 +37,7 @@ class SupportTest {
         return this
     }
 
-    /** S1 + S2: the list starts empty; a ticket without a message is refused; two tickets sent come back in the list. */
+    /** the list starts empty; a ticket without a message is refused; two tickets sent come back in the list. */
     @Test
     fun createTicketsAndListThem() {
         val app = AppRun().launch().tap("btn_skip").logIn()
@@ -64,7 +64,7 @@ class SupportTest {
         }
     }
 
-    /** S3 + W2: a ticket's conversation, a text reply, then a photo from the gallery, shown full screen. */
+    /** a ticket's conversation, a text reply, then a photo from the gallery, shown full screen. */
     @Test
     fun replyToATicketWithAPhoto() {
         val app = AppRun().launch().tap("btn_skip").logIn()

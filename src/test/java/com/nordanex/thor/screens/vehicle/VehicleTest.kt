@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** V1, V2: the drawer's Vehicle opens the user's vehicle; it is edited, deleted, and a new one is added from a brand. */
+/** the drawer's Vehicle opens the user's vehicle; it is edited, deleted, and a new one is added from a brand. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleTest {
 
@@ -30,7 +30,7 @@ class VehicleTest {
     fun editDeleteAndAddAVehicle() {
         val app = AppRun().launch().tap("btn_skip").logIn()
         try {
-            // V1 with a stored vehicle: straight to it; V2 edit its capacity
+            // with a stored vehicle: straight to it; its capacity edited
             app.openAccountItem("Vehicle")
             assertTrue(app.top() is VehicleEditController)
             assertTrue(app.texts().toString(), "Volkswagen, ID.3" in app.texts())
@@ -46,13 +46,13 @@ class VehicleTest {
             app.openAccountItem("Vehicle")
             assertTrue(app.texts().toString(), "410" in app.texts())
 
-            // V2 delete it
+            // delete it
             app.tapEdit().tap("btn_remove")
             (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             app.settle()
             assertTrue(app.top() is HomeController)
 
-            // V1 with none: the brands; V2 add a Renault Zoe
+            // with none: the brands; a Renault Zoe added
             app.openAccountItem("Vehicle")
             assertTrue(app.top() is VehicleBrandsController)
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Volkswagen", "Renault", "Nissan")))

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** W1: in-app web pages: the drawer's "Our service", an external help desk with the user's token, links handed to other apps. */
+/** in-app web pages: the drawer's "Our service", an external help desk with the user's token, links handed to other apps. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** W3: Home's banners ask a driver without a vehicle to add one, or one without an RFID card to complete the profile; "don't show again" is remembered. */
+/** Home's banners ask a driver without a vehicle to add one, or one without an RFID card to complete the profile; "don't show again" is remembered. */
 @RunWith(RobolectricTestRunner::class)
 class BannerTest {
 

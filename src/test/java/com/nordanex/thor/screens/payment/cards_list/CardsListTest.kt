@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** P3 and P4: the prepaid account's payment cards from the payment dashboard: listed, added, made default, deleted. */
+/** the prepaid account's payment cards from the payment dashboard: listed, added, made default, deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CardsListTest {
 
@@ -34,7 +34,7 @@ class CardsListTest {
         assertTrue(app.top() is CardsListController)
     }
 
-    /** P3: with CardCom a card is added on the provider's page in the browser; the list shows it once the server has it. */
+    /** with CardCom a card is added on the provider's page in the browser; the list shows it once the server has it. */
     @Test
     fun addACardThroughTheCardComPage() {
         openCards(PaymentProviderEnum.CARDCOM)
@@ -60,7 +60,7 @@ class CardsListTest {
         assertFalse("No payment cards yet" in app.texts())
     }
 
-    /** P4: the card details make a card the default one; an expired card is deleted from the list. */
+    /** the card details make a card the default one; an expired card is deleted from the list. */
     @Test
     fun makeACardDefaultAndDeleteOne() {
         openCards(PaymentProviderEnum.BEPAID)

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P1: the drawer's Payment shows the account's contract with its spending or its balance, and the way to subscribe. */
+/** the drawer's Payment shows the account's contract with its spending or its balance, and the way to subscribe. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** P6: the payment dashboard's Invoices lists the account's invoices page by page; one downloads, one is disputed (S2). */
+/** the payment dashboard's Invoices lists the account's invoices page by page; one downloads, one is disputed. */
 @RunWith(RobolectricTestRunner::class)
 class InvoicesTest {
 
@@ -63,7 +63,7 @@ class InvoicesTest {
             val request = shadowOf(downloads.getRequest(0) ?: downloads.getRequest(1))
             assertTrue(request.uri.toString(), request.uri.toString().matches(Regex(".*/api/invoices/\\d+/document.*")))
 
-            // S2: the dispute opens a ticket under "My account" for the invoice's session, the message left to the user
+            // the dispute opens a ticket under "My account" for the invoice's session, the message left to the user
             app.tap("btn_dispute")
             assertTrue(app.top() is AddTicketController)
             assertTrue(app.texts().toString(), "My account" in app.texts())

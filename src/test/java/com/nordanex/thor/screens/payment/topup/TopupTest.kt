@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * P2: topping up the prepaid account (10 EUR) from the payment dashboard through each provider the server names for
+ * topping up the prepaid account (10 EUR) from the payment dashboard through each provider the server names for
  * the account. The payment hosts answer as a user's payment would; the stand-in back end pays only when the test says so.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -151,7 +151,7 @@ class TopupTest {
         balanceShown("30 EUR")
     }
 
-    /** P3 with bePaid: a new card is paid with on bePaid's page (pay to save): it tops up and is kept for later. */
+    /** With bePaid: a new card is paid with on bePaid's page (pay to save): it tops up and is kept for later. */
     @Test
     fun aNewCardThroughTheBepaidPage() {
         openTopup(PaymentProviderEnum.BEPAID)
