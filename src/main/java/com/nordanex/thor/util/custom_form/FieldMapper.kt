@@ -1,6 +1,7 @@
 package com.nordanex.thor.util.custom_form
 
 import android.content.Context
+import android.text.InputType
 
 import com.nordanex.thor.R
 import com.nordanex.thor.data.dusky_public.DuskyPublicRepository
@@ -51,10 +52,10 @@ class FieldMapper @Inject constructor(
 
         val field = when (preparedColumn.type) {
             "phone" -> {
-                FormFieldText(context, preparedColumn, 3, duskyPublicRepository, localisationService)
+                FormFieldText(context, preparedColumn, InputType.TYPE_CLASS_PHONE, duskyPublicRepository, localisationService)
             }
             "text" -> {
-                FormFieldText(context, preparedColumn, 16384, duskyPublicRepository, localisationService)
+                FormFieldText(context, preparedColumn, InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, duskyPublicRepository, localisationService)
             }
             "label" -> {
                 FormLabel(context, preparedColumn)
@@ -66,10 +67,10 @@ class FieldMapper @Inject constructor(
                 FormRadioButton(context, preparedColumn)
             }
             "email" -> {
-                FormFieldText(context, preparedColumn, 32, duskyPublicRepository, localisationService)
+                FormFieldText(context, preparedColumn, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, duskyPublicRepository, localisationService)
             }
             "password" -> {
-                FormFieldPassword(context, preparedColumn, 129, duskyPublicRepository, localisationService)
+                FormFieldPassword(context, preparedColumn, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, duskyPublicRepository, localisationService)
             }
             "checkBox" -> {
                 FormCheckBox(context, preparedColumn)
