@@ -134,14 +134,14 @@ open class LocalisationService constructor(
 
     fun bindTranslation(@StringRes idRes: Int, setterFunc: (String) -> Unit): Disposable {
         val string = appContext.resources.getString(idRes)
-        return bindTransaction(string, setterFunc)
+        return bindTranslation(string, setterFunc)
     }
 
     /**
      * Setter runs on the main thread, since it touches views; the caller must dispose the result
      * when the view goes away.
      */
-    fun bindTransaction(key: String, setterFunc: (String) -> Unit): Disposable {
+    fun bindTranslation(key: String, setterFunc: (String) -> Unit): Disposable {
         return getTranslation(key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
