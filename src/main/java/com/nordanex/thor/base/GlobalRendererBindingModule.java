@@ -17,6 +17,6 @@ public abstract class GlobalRendererBindingModule {
      */
     @Binds
     @IntoMap
-    abstract ItemRenderer<? extends RecyclerItem> bindInvoiceRenderer(ListItemTitleRenderer listItemTitleRenderer);
+    abstract ItemRenderer<? extends RecyclerItem> bindListItemTitleRenderer(ListItemTitleRenderer listItemTitleRenderer);
 
 }

@@ -248,11 +248,9 @@ public abstract class MainScreenBindingModule {
     @IntoMap
     abstract AndroidInjector.Factory<? extends Controller> bindNoConnectionController(NoConnectionComponent.Builder builder);
 
-    // The method name reads bindImageControlled. As with the other methods, only the
-    // ImageViewerComponent.Builder parameter type matters to Dagger.
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Controller> bindImageControlled(ImageViewerComponent.Builder builder);
+    abstract AndroidInjector.Factory<? extends Controller> bindImageViewerController(ImageViewerComponent.Builder builder);
 
     @Binds
     @IntoMap

@@ -51,7 +51,7 @@ abstract class HomeScreenModule {
      */
     @Binds
     @IntoMap
-    abstract ItemRenderer<? extends RecyclerItem> bindInvoiceRenderer(SwitchUserRenderer renderer);
+    abstract ItemRenderer<? extends RecyclerItem> bindSwitchUserRenderer(SwitchUserRenderer renderer);
 
     /**
      * The presenter handles both switch-user clicks and drawer actions, so both types resolve to
@@ -62,14 +62,14 @@ abstract class HomeScreenModule {
 
     @Binds
     @IntoSet
-    abstract ScreenLifecycleTask bindUiManager(HomeUiManager contactBannerRenderer);
+    abstract ScreenLifecycleTask bindUiManager(HomeUiManager uiManager);
 
     @Binds
     abstract DrawerOutsideActionConsumer provideDrawerActionConsumer(HomePresenter presenter);
 
     @Binds
     @IntoSet
-    abstract ScreenLifecycleTask bindBannerUiManager(BannerUiManager contactBannerRenderer);
+    abstract ScreenLifecycleTask bindBannerUiManager(BannerUiManager bannerUiManager);
 
     /**
      * Each provider adds one value to the set of BannerType; a type is shown only if it is placed

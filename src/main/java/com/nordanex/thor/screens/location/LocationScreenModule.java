@@ -58,7 +58,7 @@ public abstract class LocationScreenModule {
 
   @IntoMap
   @Binds
-  abstract ItemRenderer<? extends RecyclerItem> bindConnectorRecyclerItem(ConnectorRenderer renderer);
+  abstract ItemRenderer<? extends RecyclerItem> bindConnectorRenderer(ConnectorRenderer renderer);
 
   @IntoMap
   @Binds

@@ -55,7 +55,7 @@ public abstract class PaymentCardsModule {
      */
     @Binds
     @IntoMap
-    abstract ItemRenderer<? extends RecyclerItem> bindPaymentCardRenderer(ButtonListItemRenderer renderer);
+    abstract ItemRenderer<? extends RecyclerItem> bindButtonListItemRenderer(ButtonListItemRenderer renderer);
 
     @Binds
     @IntoMap

@@ -58,11 +58,11 @@ public abstract class CardsListScreenModule {
      */
     @Binds
     @IntoMap
-    abstract ItemRenderer<? extends RecyclerItem> bindPaymentCardRenderer(ButtonListItemRenderer renderer);
+    abstract ItemRenderer<? extends RecyclerItem> bindButtonListItemRenderer(ButtonListItemRenderer renderer);
 
     @Binds
     @IntoMap
-    abstract ItemRenderer<? extends RecyclerItem> bindPaymentcardItemRenderer(SimpleCreditCardRenderer renderer);
+    abstract ItemRenderer<? extends RecyclerItem> bindSimpleCreditCardRenderer(SimpleCreditCardRenderer renderer);
 
     /**
      * Renderers that need a SimpleCreditCardRendererListener receive the screen's presenter.

@@ -30,5 +30,5 @@ public abstract class VehicleBrandsScreenModule {
      */
     @Binds
     @IntoMap
-    abstract ItemRenderer<? extends RecyclerItem> bindRepoRenderer(VehicleBrandRenderer renderer);
+    abstract ItemRenderer<? extends RecyclerItem> bindVehicleBrandRenderer(VehicleBrandRenderer renderer);
 }
