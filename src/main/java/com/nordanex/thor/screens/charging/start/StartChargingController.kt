@@ -33,6 +33,7 @@ import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.GlideApp
 import com.nordanex.thor.util.extensions.showSnackbar
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
+import com.nordanex.thor.util.payment.EService
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.gojuno.koptional.Some
@@ -272,8 +273,8 @@ class StartChargingController(bundle: Bundle) : BaseController(bundle), CouponSe
 
 
     /**
-     * Braintree drop-in results arrive under BRAINTREE_CODE; request code 1000 is routed to the
-     * eService result handler. Any other request code is ignored here.
+     * Braintree drop-in results arrive under BRAINTREE_CODE; EVO_PAYMENT_REQUEST_CODE is routed to
+     * the eService result handler. Any other request code is ignored here.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == BRAINTREE_CODE) {
@@ -299,7 +300,7 @@ class StartChargingController(bundle: Bundle) : BaseController(bundle), CouponSe
                 }
             }
         }
-        if (requestCode == 1000) {
+        if (requestCode == EService.EVO_PAYMENT_REQUEST_CODE) {
             presenter.onEServiceResult(resultCode)
         }
     }

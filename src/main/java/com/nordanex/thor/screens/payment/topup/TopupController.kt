@@ -24,6 +24,7 @@ import com.nordanex.thor.screens.payment.dashboard.DashboardStatus
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
+import com.nordanex.thor.util.payment.EService
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -184,9 +185,9 @@ class TopupController : BaseController, PayuRussiaResultListener {
             }
         }
 
-        // Any result whose request code is 1000 is handed to onEServiceResult with its result code
-        // only; the Intent data is not read for it.
-        if(requestCode == 1000) {
+        // Any result whose request code is EVO_PAYMENT_REQUEST_CODE is handed to onEServiceResult
+        // with its result code only; the Intent data is not read for it.
+        if(requestCode == EService.EVO_PAYMENT_REQUEST_CODE) {
             presenter.onEServiceResult(resultCode)
         }
     }
