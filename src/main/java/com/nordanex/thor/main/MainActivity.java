@@ -16,6 +16,7 @@ import com.nordanex.thor.localisation.TranslationsSyncService;
 import com.nordanex.thor.screens.home.HomeController;
 import com.nordanex.thor.screens.init.InitController;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.android.material.snackbar.Snackbar;
 import com.scottyab.rootbeer.RootBeer;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -142,8 +143,7 @@ public class MainActivity extends BaseActivity {
             RootBeer rootBeer = new RootBeer(context);
             if (rootBeer.isRooted()) {
 
-                // The final 0 is passed to SnackbarPropsStringRes as given.
-                final SnackbarPropsStringRes res = new SnackbarPropsStringRes(R.string.warning_possibly_rooted, SnackbarType.INFO, 0);
+                final SnackbarPropsStringRes res = new SnackbarPropsStringRes(R.string.warning_possibly_rooted, SnackbarType.INFO, Snackbar.LENGTH_LONG);
 
                 try {
                     // accept can throw a checked exception; a failure here is logged and the home

@@ -1,10 +1,12 @@
 package com.nordanex.thor.main
 
+import com.google.android.material.snackbar.Snackbar
+
 /**
- * Unlike SnackbarPropsString, the defaults here are INFO and length -1.
+ * Unlike SnackbarPropsString, the defaults here are INFO and Snackbar.LENGTH_SHORT.
  */
-data class SnackbarPropsStringRes(val resId: Int, val type: SnackbarType = SnackbarType.INFO, val length: Int = -1) {
+data class SnackbarPropsStringRes(val resId: Int, val type: SnackbarType = SnackbarType.INFO, val length: Int = Snackbar.LENGTH_SHORT) {
     companion object {
-        fun createError(strres: Int) = SnackbarPropsStringRes(strres, SnackbarType.ERROR, 0)
+        fun createError(strres: Int) = SnackbarPropsStringRes(strres, SnackbarType.ERROR, Snackbar.LENGTH_LONG)
     }
 }

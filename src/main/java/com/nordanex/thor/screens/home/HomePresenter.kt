@@ -43,6 +43,7 @@ import com.nordanex.thor.util.settings.Settings
 import com.nordanex.thor.views.ViewLabelFabStatus
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.SphericalUtil
+import com.google.android.material.snackbar.Snackbar
 import com.alvonex.poweradapter.adapter.RecyclerDataSource
 
 import io.reactivex.Observable
@@ -265,7 +266,7 @@ class HomePresenter @Inject constructor(
             SnackbarPropsStringRes(
                 R.string.login_error,
                 SnackbarType.ERROR,
-                -1
+                Snackbar.LENGTH_SHORT
             )
         )
     }

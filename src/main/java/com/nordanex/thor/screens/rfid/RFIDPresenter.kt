@@ -25,6 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function4
 import javax.inject.Inject
 import timber.log.Timber
+import com.google.android.material.snackbar.Snackbar
 
 @ScreenScope
 class RFIDPresenter
@@ -105,7 +106,7 @@ class RFIDPresenter
                         // null.
                         activityViewModel.onSnackbar()
                                 .accept(SnackbarPropsString(
-                                        it.error?.message, SnackbarType.ERROR, 0))
+                                        it.error?.message, SnackbarType.ERROR, Snackbar.LENGTH_LONG))
                     }
                 }, Timber::e)
                 .let {

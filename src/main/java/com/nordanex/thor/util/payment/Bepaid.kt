@@ -27,6 +27,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import org.json.JSONObject
 import timber.log.Timber
+import com.google.android.material.snackbar.Snackbar
 
 @ScreenScope
 class Bepaid @Inject constructor(val paymentRepository: PaymentRepository,
@@ -47,7 +48,7 @@ class Bepaid @Inject constructor(val paymentRepository: PaymentRepository,
             paymentResult == null -> {
                 // A null result is reported to the user as a failure; other non-success codes fail
                 // without a snackbar.
-                viewModel.onSnackbarRes().accept(SnackbarPropsStringRes(R.string.error_payment_process_failed, SnackbarType.ERROR, 0))
+                viewModel.onSnackbarRes().accept(SnackbarPropsStringRes(R.string.error_payment_process_failed, SnackbarType.ERROR, Snackbar.LENGTH_LONG))
                 paymentSuccessRelay.accept(PaymentResult(false, null))
             }
 

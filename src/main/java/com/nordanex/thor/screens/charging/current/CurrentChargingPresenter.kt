@@ -37,6 +37,7 @@ import org.threeten.bp.ZonedDateTime
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
+import com.google.android.material.snackbar.Snackbar
 
 @ScreenScope
 class CurrentChargingPresenter @Inject constructor(
@@ -252,7 +253,7 @@ class CurrentChargingPresenter @Inject constructor(
                         viewModel.stopChargingChargerErrorUpdated().accept(true)
                     } else {
                         activityViewModel.onSnackbar().accept(
-                            SnackbarPropsString(it.error?.message, SnackbarType.ERROR, 0)
+                            SnackbarPropsString(it.error?.message, SnackbarType.ERROR, Snackbar.LENGTH_LONG)
                         )
                     }
                 }, { Timber.e(it) })
@@ -273,7 +274,7 @@ class CurrentChargingPresenter @Inject constructor(
                         screenNavigator.pop()
                     } else {
                         activityViewModel.onSnackbar().accept(
-                            SnackbarPropsString(it.error?.message, SnackbarType.ERROR, 0)
+                            SnackbarPropsString(it.error?.message, SnackbarType.ERROR, Snackbar.LENGTH_LONG)
                         )
                     }
                 }, { Timber.e(it) })

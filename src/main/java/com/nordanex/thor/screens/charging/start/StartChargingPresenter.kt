@@ -59,6 +59,7 @@ import javax.inject.Provider
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import timber.log.Timber
+import com.google.android.material.snackbar.Snackbar
 
 @ScreenScope
 class StartChargingPresenter @Inject constructor(
@@ -108,7 +109,7 @@ class StartChargingPresenter @Inject constructor(
                                             if (it) { checkCoupons() }
                                             else {
                                                 activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(R.string.error_starting_charging,
-                                                        SnackbarType.ERROR, 0))
+                                                        SnackbarType.ERROR, Snackbar.LENGTH_LONG))
                                             }
 
                                         },
@@ -562,7 +563,7 @@ class StartChargingPresenter @Inject constructor(
                                             viewModel.onthreedsecureUpdate().accept(it.data!!.secureModeUrl)
                                         } else {
                                             activityViewModel.onSnackbar().accept(SnackbarPropsString(
-                                                    it.data!!.resultMessage, SnackbarType.ERROR, 0
+                                                    it.data!!.resultMessage, SnackbarType.ERROR, Snackbar.LENGTH_LONG
                                             ))
                                         }
                                     } else {
@@ -603,7 +604,7 @@ class StartChargingPresenter @Inject constructor(
                                             SnackbarPropsString(
                                                     resultMessage,
                                                     SnackbarType.ERROR,
-                                                    0
+                                                    Snackbar.LENGTH_LONG
                                             ))
                                 })
     }
@@ -673,7 +674,7 @@ class StartChargingPresenter @Inject constructor(
     fun onDenyBack() {
         activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(
                 resId = R.string.message_cannot_go_back_starting_charging,
-                length = 0
+                length = Snackbar.LENGTH_LONG
         ))
     }
 
@@ -745,7 +746,7 @@ class StartChargingPresenter @Inject constructor(
                                 activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(
                                         R.string.error_payment_process_failed,
                                         SnackbarType.ERROR,
-                                        0
+                                        Snackbar.LENGTH_LONG
                                 ))
                                 viewModel.stateUpdated().accept(StartChargingStateEnum.PAYMENT_ERROR)
                             }

@@ -16,6 +16,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import javax.inject.Inject
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Loads the card list into the recycler data source as soon as the screen-scoped manager is
@@ -81,7 +82,7 @@ class PaymentCardsManager @Inject constructor(
                                     // an error snackbar instead.
                                     if (it) getCardsAndSetDataSource()
                                     else rootViewModel.onSnackbarRes().accept(
-                                            SnackbarPropsStringRes(R.string.error_removing_a_card_message, SnackbarType.ERROR, 0)
+                                            SnackbarPropsStringRes(R.string.error_removing_a_card_message, SnackbarType.ERROR, Snackbar.LENGTH_LONG)
                                     )
                                 },
                                 { Timber.e(it) }

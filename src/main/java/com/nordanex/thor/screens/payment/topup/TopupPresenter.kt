@@ -38,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import javax.inject.Provider
 import timber.log.Timber
+import com.google.android.material.snackbar.Snackbar
 
 @ScreenScope
 class TopupPresenter @Inject constructor(
@@ -353,7 +354,7 @@ class TopupPresenter @Inject constructor(
                             viewModel.onthreedsecureUpdate().accept(it.data.secureModeUrl)
                         } else {
                             activityViewModel.onSnackbar()
-                                .accept(SnackbarPropsString(it.data.resultMessage, SnackbarType.ERROR, 0))
+                                .accept(SnackbarPropsString(it.data.resultMessage, SnackbarType.ERROR, Snackbar.LENGTH_LONG))
                         }
                     } else {
                         activityViewModel.onSnackbarRes()
@@ -375,7 +376,7 @@ class TopupPresenter @Inject constructor(
                     confirmPreauth(preauthId = preauthorizationId, providerPreauthId = preauthorizationProviderId)
                 }, {
                     activityViewModel.onSnackbar()
-                        .accept(SnackbarPropsString(resultMessage, SnackbarType.ERROR, 0))
+                        .accept(SnackbarPropsString(resultMessage, SnackbarType.ERROR, Snackbar.LENGTH_LONG))
                 })
         )
     }
