@@ -1,5 +1,6 @@
 package com.nordanex.thor.base.initializer;
 
+import com.nordanex.thor.BuildConfig;
 import com.nordanex.thor.data.auth.AuthRepository;
 import com.nordanex.thor.database.filters.FiltersService;
 import com.nordanex.thor.database.prefs.BootstrapPreferences;
@@ -136,8 +137,8 @@ public class Initializer {
         return localisationFromAssetsLoader.loadLanguagesFromAssetFilesIntoDb().subscribeOn(Schedulers.io());
     }
 
-    // Version code is fixed here rather than read from the build
+    // The version code that the build gives, which the manifest declares too
     private int getCurrentVersionFromManifest() {
-        return 1061;
+        return BuildConfig.VERSION_CODE;
     }
 }
