@@ -11,6 +11,7 @@ import com.nordanex.thor.model.vehicles.LocationChargerProperties
 import com.nordanex.thor.screens.home.LocationsViewModel
 import com.nordanex.thor.ui.ScreenNavigator
 import com.gojuno.koptional.toOptional
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.alvonex.poweradapter.adapter.RecyclerDataSource
@@ -37,11 +38,11 @@ class MapPresenter @Inject constructor(
         val mapType = settingsPreferences.mapType
 
         // Only the entry whose id equals the stored map type is marked selected; a stored value
-        // other than 1 or 2 leaves neither selected.
+        // other than normal or satellite leaves neither selected.
         mapTypeDataSource.setData(
             listOf(
-                MapType(1, mapType == 1, R.string.default_map_view),
-                MapType(2, mapType == 2, R.string.satellite_map_view)
+                MapType(GoogleMap.MAP_TYPE_NORMAL, mapType == GoogleMap.MAP_TYPE_NORMAL, R.string.default_map_view),
+                MapType(GoogleMap.MAP_TYPE_SATELLITE, mapType == GoogleMap.MAP_TYPE_SATELLITE, R.string.satellite_map_view)
             )
         )
     }

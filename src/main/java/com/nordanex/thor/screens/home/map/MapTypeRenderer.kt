@@ -18,6 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import javax.inject.Provider
+import com.google.android.gms.maps.GoogleMap
 
 @ScreenScope
 class MapTypeRenderer @Inject constructor(
@@ -61,12 +62,12 @@ class MapTypeRenderer @Inject constructor(
 
             itemView.isClickable = true
             itemView.isFocusable = true
-            // A tap on the whole row reports the current map type's id, falling back to 1 if it is
-            // read as null.
+            // A tap on the whole row reports the current map type's id, falling back to the normal
+            // map if it is read as null.
             itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     if (mapType != null) {
-                        presenter.onMapTypeSelected(mapType?.id ?: 1)
+                        presenter.onMapTypeSelected(mapType?.id ?: GoogleMap.MAP_TYPE_NORMAL)
                     }
                 }
 
