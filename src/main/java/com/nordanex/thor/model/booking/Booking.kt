@@ -75,7 +75,7 @@ data class Booking(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                Address.CREATOR.createFromParcel(parcel) as Address,
+                Address.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readParcelable<Location>(Booking::class.java.classLoader)!!,
                 parcel.readSerializable() as ZonedDateTime,

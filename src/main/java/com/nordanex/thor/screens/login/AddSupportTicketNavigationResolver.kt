@@ -28,7 +28,7 @@ class AddSupportTicketNavigationResolver(
 
     companion object CREATOR : Parcelable.Creator<AddSupportTicketNavigationResolver> {
         override fun createFromParcel(parcel: Parcel) =
-            AddSupportTicketNavigationResolver(NavigateToAddTicketBody.CREATOR.createFromParcel(parcel) as NavigateToAddTicketBody)
+            AddSupportTicketNavigationResolver(NavigateToAddTicketBody.CREATOR.createFromParcel(parcel))
 
         override fun newArray(size: Int): Array<AddSupportTicketNavigationResolver?> {
             return arrayOfNulls(size)

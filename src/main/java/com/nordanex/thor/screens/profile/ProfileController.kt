@@ -157,7 +157,7 @@ class ProfileController : BaseController() {
         btn.setOnClickListener {
             formProcessor.getDataObject(formFields).let { opt ->
                 if (opt is Some) {
-                    presenter.onUpdateProfile(opt.value as Map<String, Any>, formProcessor.hasRecaptcha(formFields))
+                    presenter.onUpdateProfile(opt.value, formProcessor.hasRecaptcha(formFields))
                 }
             }
         }

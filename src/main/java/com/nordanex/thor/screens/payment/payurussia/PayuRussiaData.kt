@@ -29,8 +29,7 @@ data class PayuRussiaData(
     companion object CREATOR : Parcelable.Creator<PayuRussiaData> {
         override fun createFromParcel(parcel: Parcel): PayuRussiaData {
             return PayuRussiaData(
-                    if (parcel.readInt() != 0) { (PaymentPrerequisites.CREATOR.createFromParcel(
-                            parcel) as PaymentPrerequisites) } else { null },
+                    if (parcel.readInt() != 0) { PaymentPrerequisites.CREATOR.createFromParcel(parcel) } else { null },
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString())

@@ -25,8 +25,7 @@ data class PayuRussiaDataObject(
     companion object CREATOR : Parcelable.Creator<PayuRussiaDataObject> {
         override fun createFromParcel(parcel: Parcel): PayuRussiaDataObject {
             return PayuRussiaDataObject(
-                    if (parcel.readInt() != 0) { (PaymentPrerequisites.CREATOR.createFromParcel(
-                            parcel) as PaymentPrerequisites) } else { null },
+                    if (parcel.readInt() != 0) { PaymentPrerequisites.CREATOR.createFromParcel(parcel) } else { null },
                     parcel.readString())
         }
 
