@@ -85,12 +85,12 @@ class DuskyPublicRequester @Inject constructor(
             // generic type arguments are erased at runtime. A plain List::class adapter would not
             // produce RegistrationFormRowScheme rows. If fromJson returns null, for example on the
             // JSON literal null, the !! throws and the Single errors.
-            val x = moshi.adapter<List<RegistrationFormRowScheme>>(
+            val formRows = moshi.adapter<List<RegistrationFormRowScheme>>(
                 Types.newParameterizedType(List::class.java, RegistrationFormRowScheme::class.java)
             ).fromJson(it.first().formContent)!!
 
             RegistrationForm(
-                x,
+                formRows,
                 it.first().automaticallyLogin,
                 it.first().successMessage,
                 it.first().successTitle

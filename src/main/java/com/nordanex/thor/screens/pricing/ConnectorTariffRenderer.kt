@@ -121,12 +121,12 @@ class ConnectorTariffRenderer @Inject constructor(
         }
 
         private fun setPricingItemLabel(res: Int, view: View, setter: () -> String) {
-            val res1 = localisationService.getTranslation(res)
-            val res2 = localisationService.getTranslation(R.string.minute)
+            val labelTranslation = localisationService.getTranslation(res)
+            val minuteTranslation = localisationService.getTranslation(R.string.minute)
 
             // Both translations must arrive before the label is extended; if either fails, only
             // the error is logged and the label keeps its current text.
-            Single.zip(res1, res2, BiFunction<String, String, Pair<String, String>> { t1, t2 -> Pair(t1, t2) })
+            Single.zip(labelTranslation, minuteTranslation, BiFunction<String, String, Pair<String, String>> { t1, t2 -> Pair(t1, t2) })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ pair ->
                         view.findViewById<TextView>(R.id.tv_item_label).setText(view.findViewById<TextView>(R.id.tv_item_label).text.toString() + " ${pair.first} ${setter()} ${pair.second}")

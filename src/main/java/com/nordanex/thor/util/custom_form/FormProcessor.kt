@@ -107,30 +107,30 @@ class FormProcessor @Inject constructor(
         // keys to skip before those children are checked.
         for (field in formFields) {
             if (field is FormTitle && !field.isEnabled) {
-                val r = field.children.map { f -> f.key() }.filterNotNull()
-                skip.addAll(r)
+                val childKeys = field.children.map { f -> f.key() }.filterNotNull()
+                skip.addAll(childKeys)
             }
             val key = field.key() ?: continue
             // Dotted keys build nested maps, e.g. "address.city" puts the value at
             // data["address"]["city"]; a key without dots goes straight into data.
             val path = key.split('.')
-            var o: MutableMap<String, Any> = if (path.size == 1)
+            var target: MutableMap<String, Any> = if (path.size == 1)
                         data else nested(path[0], data)
             for (i in 1 until path.size - 1) {
-                o = nested(path[i], o)
+                target = nested(path[i], target)
             }
             // A field counts as valid if it passes validation or its key sits under a disabled
             // title; one failure anywhere makes the whole result None.
             valid = (field.isValid().valid || skip.contains(key)) && valid
             if (field.valueConditionals.isEmpty()) {
                 val value: Any = field.value() ?: continue
-                o[path.last()] = value
+                target[path.last()] = value
             } else {
                 // Only the first conditional whose comparison holds sets the value; if none holds,
                 // the key is left out of the map.
                 for (vc in field.valueConditionals) {
                     if (compare(lookupValue(vc.conditionReference), vc.conditionOperator, vc.conditionValue)) {
-                        o[path.last()] = vc.setValue
+                        target[path.last()] = vc.setValue
                         break
                     }
                 }

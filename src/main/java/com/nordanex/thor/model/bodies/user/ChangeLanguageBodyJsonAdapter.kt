@@ -24,13 +24,13 @@ class ChangeLanguageBodyJsonAdapter(
 
     override fun fromJson(reader: JsonReader): ChangeLanguageBody {
         var _reader = reader
-        var ucs: UiCultureShort? = null
+        var uiCulture: UiCultureShort? = null
 
         _reader.beginObject()
         while (_reader.hasNext()) {
             when (_reader.selectName(options)) {
                 // A JSON null is rejected; a repeated key keeps the last value.
-                0 -> ucs = uiCultureShortAdapter.fromJson(_reader)
+                0 -> uiCulture = uiCultureShortAdapter.fromJson(_reader)
                     ?: throw JsonDataException("Non-null value 'uiCulture' was null at ${_reader.path}")
 
                 -1 -> {
@@ -43,7 +43,7 @@ class ChangeLanguageBodyJsonAdapter(
         }
         _reader.endObject()
         // A body without UiCulture fails instead of producing a language change with no culture.
-        return ChangeLanguageBody(uiCulture = ucs
+        return ChangeLanguageBody(uiCulture = uiCulture
             ?: throw JsonDataException("Required property 'uiCulture' missing at ${_reader.path}"))
     }
 

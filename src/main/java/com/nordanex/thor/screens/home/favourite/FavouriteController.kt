@@ -61,7 +61,7 @@ class FavouriteController : BaseController() {
 
         // A null error is shown like any error code. Only -1 hides the message and shows the list
         // again.
-        val d1 = viewModel.error().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        val errorDisposable = viewModel.error().observeOn(AndroidSchedulers.mainThread()).subscribe {
             // -1 means there is no error to show
             if (it == null || it != -1) {
                 errorText.bindTranslate(it)
@@ -76,14 +76,14 @@ class FavouriteController : BaseController() {
             }
         }
 
-        val d2 = viewModel.loading().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        val loadingDisposable = viewModel.loading().observeOn(AndroidSchedulers.mainThread()).subscribe {
             progressView.visibilityFromBoolean(it)
             // The swipe spinner is only stopped here, when loading ends. Starting it is left to
             // the user's pull gesture.
             if (!it) refreshLayout.isRefreshing = false
         }
 
-        return arrayOf(d1, d2)
+        return arrayOf(errorDisposable, loadingDisposable)
     }
 
     override fun onDestroyView(view: View) {

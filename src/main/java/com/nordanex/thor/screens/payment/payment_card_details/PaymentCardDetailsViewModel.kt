@@ -22,8 +22,8 @@ class PaymentCardDetailsViewModel @Inject constructor() {
         return Action {
             // The non-null assertion relies on the presenter having seeded the relay; calling this
             // before any card is pushed throws.
-            val updMC = paymentCardRelay.value!!.copy(isDefault = true)
-            paymentCardRelay.accept(updMC)
+            val defaultCard = paymentCardRelay.value!!.copy(isDefault = true)
+            paymentCardRelay.accept(defaultCard)
         }
     }
 }
