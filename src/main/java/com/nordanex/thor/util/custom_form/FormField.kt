@@ -60,11 +60,13 @@ abstract class FormField<out Result>(
      * when both sides are integers.
      */
     fun checkCondition(value: String): Boolean? {
+        val left = value.toIntOrNull()
+        val right = comparisonValue.toIntOrNull()
         return when (operator) {
             "==" -> value.toLowerCase() == comparisonValue
             "!=" -> value.toLowerCase() != comparisonValue
-            ">" -> value.toIntOrNull()?.let { left -> comparisonValue.toIntOrNull()?.let { left > it } } ?: false
-            "<" -> value.toIntOrNull()?.let { left -> comparisonValue.toIntOrNull()?.let { left < it } } ?: false
+            ">" -> left != null && right != null && left > right
+            "<" -> left != null && right != null && left < right
             else -> null
         }
     }

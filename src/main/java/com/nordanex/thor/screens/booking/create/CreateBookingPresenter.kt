@@ -65,15 +65,7 @@ class CreateBookingPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ instanceData ->
                 minReservationAdvance = instanceData.minAdvanceBooking ?: 0
-
-                // Earliest allowed start: required advance plus a 5 minute margin
-                val minStartTime = ZonedDateTime.now(ZoneId.systemDefault())
-                    .plusMinutes(minReservationAdvance.toLong() + 5L)
-                // With an advance of 30 minutes, now 10:00 gives a minimum start of 10:35 and a
-                // default departure of 11:35.
-                this.minStartTime = minStartTime
-                arrivalTime = if (isEdit) data.plannedFrom!! else minStartTime
-                departureTime = if (isEdit) data.plannedTo!! else arrivalTime.plusMinutes(defaultChargingTimeInMinutes)
+                initTimes()
                 // When editing, the planned times pushed earlier are kept instead of the computed
                 // defaults.
                 if (!isEdit)
@@ -85,13 +77,20 @@ class CreateBookingPresenter @Inject constructor(
                     )
             }, { e ->
                 minReservationAdvance = 0
-                minStartTime = ZonedDateTime.now(ZoneId.systemDefault())
-                    .plusMinutes(minReservationAdvance.toLong() + 5L)
-                arrivalTime = if (isEdit) data.plannedFrom!! else minStartTime
-                departureTime = if (isEdit) data.plannedTo!! else arrivalTime.plusMinutes(defaultChargingTimeInMinutes)
+                initTimes()
                 Timber.e(e)
             }))
 
+    }
+
+    private fun initTimes() {
+        // Earliest allowed start: required advance plus a 5 minute margin
+        minStartTime = ZonedDateTime.now(ZoneId.systemDefault())
+            .plusMinutes(minReservationAdvance.toLong() + 5L)
+        // With an advance of 30 minutes, now 10:00 gives a minimum start of 10:35 and a
+        // default departure of 11:35.
+        arrivalTime = if (isEdit) data.plannedFrom!! else minStartTime
+        departureTime = if (isEdit) data.plannedTo!! else arrivalTime.plusMinutes(defaultChargingTimeInMinutes)
     }
 
     private fun updateBooking(from: ZonedDateTime, to: ZonedDateTime) {

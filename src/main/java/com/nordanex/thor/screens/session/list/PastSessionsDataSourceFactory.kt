@@ -26,7 +26,7 @@ class PastSessionsDataSourceFactory @Inject constructor(
     var source: CrudPagedReyclerDataSourceWithDateSeparator? = null
 
     override fun create(): DataSource<Long, RecyclerItem> {
-        if (source == null || source!!.isInvalid) {
+        if (source?.isInvalid != false) {
             source = CrudPagedReyclerDataSourceWithDateSeparator(disposableManager, pastSessionsRepository)
             {
                 // Items are grouped under date separators by their connection time; non-session

@@ -84,7 +84,7 @@ class TicketDetailsPresenter
 
             disposableManager.add(
                 privateRepository.addSupportTicketImage(
-                    resizedBytes!!
+                    resizedBytes
                 )
                     .bindProgressVM(viewModel.progressUpdated())
                     .observeOn(AndroidSchedulers.mainThread())
