@@ -7,6 +7,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Module;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class GlobalRendererBindingModule {
@@ -17,6 +18,7 @@ public abstract class GlobalRendererBindingModule {
      */
     @Binds
     @IntoMap
+    @StringKey("ListItemTitle")
     abstract ItemRenderer<? extends RecyclerItem> bindListItemTitleRenderer(ListItemTitleRenderer listItemTitleRenderer);
 
 }

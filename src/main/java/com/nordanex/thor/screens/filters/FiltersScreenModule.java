@@ -10,6 +10,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.multibindings.IntoSet;
 
 import java.util.Map;
@@ -33,6 +34,7 @@ public abstract class FiltersScreenModule {
 
     @Binds
     @IntoMap
+    @StringKey("ConnectorTypeRecyclerItem")
     abstract ItemRenderer<? extends RecyclerItem> bindConnectorTypeRenderer(ConnectorTypeRenderer renderer);
 
     /**
@@ -45,6 +47,7 @@ public abstract class FiltersScreenModule {
 
     @Binds
     @IntoMap
+    @StringKey("ListItemCutoffMessage")
     abstract ItemRenderer<? extends RecyclerItem> bindListItemCutoffMessageRenderer(ListItemCutoffMessageRenderer renderer);
 
     @Binds
@@ -60,5 +63,6 @@ public abstract class FiltersScreenModule {
 
     @Binds
     @IntoMap
+    @StringKey("VehicleCompatibleConnectorsSwitch")
     abstract ItemRenderer<? extends RecyclerItem> bindVehicleCompatibleConnectorsSwitch(VehicleCompatibleConnectorsSwitchRenderer renderer);
 }

@@ -13,6 +13,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.multibindings.IntoSet;
 
 import java.util.Map;
@@ -51,6 +52,7 @@ abstract class HomeScreenModule {
      */
     @Binds
     @IntoMap
+    @StringKey("SWITCH_USER_RENDER_KEY")
     abstract ItemRenderer<? extends RecyclerItem> bindSwitchUserRenderer(SwitchUserRenderer renderer);
 
     /**

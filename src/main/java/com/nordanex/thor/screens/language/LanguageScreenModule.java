@@ -8,6 +8,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -31,6 +32,7 @@ public abstract class LanguageScreenModule {
      */
     @Binds
     @IntoMap
+    @StringKey("UiCulture")
     abstract ItemRenderer<? extends RecyclerItem> bindLanguageRenderer(LanguageRenderer impl);
 
 }

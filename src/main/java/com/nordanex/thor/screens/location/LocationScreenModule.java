@@ -10,6 +10,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.multibindings.IntoSet;
 
 import java.util.Map;
@@ -45,30 +46,35 @@ public abstract class LocationScreenModule {
   abstract LocationHeaderRendererBottomSheetSource bindBottomSheetStateSource(LocationPresenter presenter);
 
   /**
-   * Map keys for these renderers must come from annotations not shown here; two renderers with the
-   * same key would fail the multibinding.
+   * Two renderers with the same map key would fail the multibinding.
    */
   @IntoMap
+  @StringKey("ListItemTitleHintRenderKey")
   @Binds
   abstract ItemRenderer<? extends RecyclerItem> bindTitleLabelRenderer(ListItemTitleHintRenderer renderer);
 
   @IntoMap
+  @StringKey("LocationDetailsAuthTypeRenderKey")
   @Binds
   abstract ItemRenderer<? extends RecyclerItem> bindLocationDetailsAuthType(LocationDetailsAuthorizationTypeRenderer renderer);
 
   @IntoMap
+  @StringKey("ConnectorRecyclerItem")
   @Binds
   abstract ItemRenderer<? extends RecyclerItem> bindConnectorRenderer(ConnectorRenderer renderer);
 
   @IntoMap
+  @StringKey("RecyclerImage")
   @Binds
   abstract ItemRenderer<? extends RecyclerItem> bindRecyclerImageRenderer(RecyclerImageRenderer renderer);
 
   @IntoMap
+  @StringKey("LocationDetailsHeader")
   @Binds
   abstract ItemRenderer<? extends RecyclerItem> binLocationHeaderRenderer(LocationDetailsHeaderRenderer renderer);
 
   @IntoMap
+  @StringKey("Poi")
   @Binds
   abstract ItemRenderer<? extends RecyclerItem> bindPoiRecyclerRenderer(PoiRenderer renderer);
 

@@ -9,6 +9,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.multibindings.IntoSet;
 
 import java.util.Map;
@@ -27,11 +28,11 @@ public abstract class OnboardingScreenModule {
     }
 
     /**
-     * Adds the renderer to the renderer map; the map key must come from an annotation on the
-     * renderer, since none is given here.
+     * Adds the renderer to the renderer map under its map key.
      */
     @Binds
     @IntoMap
+    @StringKey("OnboardingTip")
     abstract ItemRenderer<? extends RecyclerItem> bindOnboardingTipRenderer(OnboardingTipRenderer renderer);
 
     /**

@@ -9,6 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -20,6 +21,7 @@ public abstract class PricingScreenModule {
    */
   @Binds
   @IntoMap
+  @StringKey("ConnectorTariffRenderer")
   abstract ItemRenderer<? extends RecyclerItem> bindTariffRenderer(
       ConnectorTariffRenderer renderer);
 

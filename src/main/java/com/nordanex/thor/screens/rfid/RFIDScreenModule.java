@@ -9,6 +9,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.multibindings.IntoSet;
 
 import java.util.Map;
@@ -32,6 +33,7 @@ public abstract class RFIDScreenModule {
      */
     @Binds
     @IntoMap
+    @StringKey("RFIDRenderKey")
     abstract ItemRenderer<? extends RecyclerItem> bindRfidRecyclerItemRenderer(RFIDRenderer renderer);
 
     /**

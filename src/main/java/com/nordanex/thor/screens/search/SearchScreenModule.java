@@ -9,6 +9,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.multibindings.IntoSet;
 
 import java.util.Map;
@@ -31,10 +32,10 @@ public abstract class SearchScreenModule {
     abstract ScreenLifecycleTask bindUiManager(SearchUiManager uiManager);
 
     /**
-     * This map entry has no key annotation in the code shown, and a map contribution cannot be
-     * added to the renderer map without one.
+     * A map contribution cannot be added to the renderer map without its key annotation.
      */
     @Binds
     @IntoMap
+    @StringKey("Place")
     abstract ItemRenderer<? extends RecyclerItem> bindAddressRenderer(PlaceRenderer addressRenderer);
 }

@@ -17,6 +17,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.multibindings.IntoSet;
 
 import java.util.Map;
@@ -49,22 +50,27 @@ public abstract class BookingDetailsModule {
      */
     @Binds
     @IntoMap
+    @StringKey("LocationDetailsHeader")
     abstract ItemRenderer<? extends RecyclerItem> binLocationHeaderRenderer(LocationDetailsHeaderRenderer itemRenderer);
 
     @Binds
     @IntoMap
+    @StringKey("Poi")
     abstract ItemRenderer<? extends RecyclerItem> bindPoiRecyclerRenderer(PoiRenderer itemRenderer);
 
     @Binds
     @IntoMap
+    @StringKey("RecyclerImage")
     abstract ItemRenderer<? extends RecyclerItem> bindRecyclerImageRenderer(RecyclerImageRenderer itemRenderer);
 
     @Binds
     @IntoMap
+    @StringKey("LocationDetailsAuthTypeRenderKey")
     abstract ItemRenderer<? extends RecyclerItem> bindLocationDetailsAuthType(LocationDetailsAuthorizationTypeRenderer itemRenderer);
 
     @Binds
     @IntoMap
+    @StringKey("ListItemTitleHintRenderKey")
     abstract ItemRenderer<? extends RecyclerItem> bindTitleLabelRenderer(ListItemTitleHintRenderer itemRenderer);
 
     /**

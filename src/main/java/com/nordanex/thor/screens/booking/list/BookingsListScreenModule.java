@@ -9,6 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -20,6 +21,7 @@ public abstract class BookingsListScreenModule {
      */
     @Binds
     @IntoMap
+    @StringKey("Booking")
     abstract ItemRenderer<? extends RecyclerItem> bindBookingRenderer(BookingRenderer renderer);
 
     @Provides

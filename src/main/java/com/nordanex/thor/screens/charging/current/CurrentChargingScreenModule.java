@@ -18,6 +18,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.multibindings.IntoSet;
 
 import java.util.Map;
@@ -60,22 +61,27 @@ public abstract class CurrentChargingScreenModule {
      */
     @Binds
     @IntoMap
+    @StringKey("RecyclerImage")
     abstract ItemRenderer<? extends RecyclerItem> bindRecyclerImageRenderer(RecyclerImageRenderer renderer);
 
     @Binds
     @IntoMap
+    @StringKey("Poi")
     abstract ItemRenderer<? extends RecyclerItem> bindPoiRecyclerRenderer(PoiRenderer poisRenderer);
 
     @Binds
     @IntoMap
+    @StringKey("LocationDetailsHeader")
     abstract ItemRenderer<? extends RecyclerItem> binLocationHeaderRenderer(LocationDetailsHeaderRenderer headerRenderer);
 
     @Binds
     @IntoMap
+    @StringKey("ListItemTitleHintRenderKey")
     abstract ItemRenderer<? extends RecyclerItem> bindTitleLabelRenderer(ListItemTitleHintRenderer renderer);
 
     @Binds
     @IntoMap
+    @StringKey("LocationDetailsAuthTypeRenderKey")
     abstract ItemRenderer<? extends RecyclerItem> bindLocationDetailsAuthType(LocationDetailsAuthorizationTypeRenderer authorizationType);
 
     /**

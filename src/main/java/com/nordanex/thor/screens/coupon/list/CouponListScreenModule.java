@@ -14,6 +14,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public abstract class CouponListScreenModule {
     /**
      * Adds CouponRenderer to the renderer map that provideDataSource receives.
      */
-    @Binds @IntoMap
+    @Binds @IntoMap @StringKey("Coupon")
     abstract ItemRenderer<? extends RecyclerItem> bindCouponRenderer(CouponRenderer couponRenderer);
 
     @Provides

@@ -9,6 +9,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -19,7 +20,7 @@ import java.util.Map;
 @dagger.Module
 public abstract class FavouriteScreenModule {
 
-    @Binds @IntoMap abstract ItemRenderer<? extends RecyclerItem> bindFavouriteRenderer(LocationRecyclerItemRenderer renderer);
+    @Binds @IntoMap @StringKey("LocationRecyclerItem") abstract ItemRenderer<? extends RecyclerItem> bindFavouriteRenderer(LocationRecyclerItemRenderer renderer);
     /**
      * Any LocationRecyclerItemRendererListener requested in this scope is the FavouritePresenter.
      */

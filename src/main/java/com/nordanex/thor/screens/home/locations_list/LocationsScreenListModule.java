@@ -9,6 +9,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -27,15 +28,16 @@ public abstract class LocationsScreenListModule {
     abstract LocationRecyclerItemRenderer.LocationRecyclerItemRendererListener bindLocationItemListener(LocationsListPresenter presenter);
 
     /**
-     * IntoMap with no key annotation shown; Dagger rejects two entries with the same key, so each
-     * renderer needs its own key.
+     * Dagger rejects two entries with the same key, so each renderer has its own key.
      */
     @Binds
     @IntoMap
+    @StringKey("LocationRecyclerItem")
     abstract ItemRenderer<? extends RecyclerItem> bindLocationRecyclerItemRenderer(LocationRecyclerItemRenderer renderer);
 
     @Binds
     @IntoMap
+    @StringKey("ListItemCutoffCardMessage")
     abstract ItemRenderer<? extends RecyclerItem> bindListItemMoreRenderer(ListItemCutoffCardMessageRenderer renderer);
 
     @ScreenScope

@@ -9,6 +9,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.multibindings.IntoSet;
 
 import java.util.HashMap;
@@ -43,6 +44,7 @@ public abstract class MapScreenModule {
     }
 
     @IntoMap
+    @StringKey("MapType")
     @Binds
     abstract ItemRenderer<? extends RecyclerItem> bindMapTypeRenderer(MapTypeRenderer renderer);
 

@@ -11,6 +11,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -55,9 +56,11 @@ public abstract class PaymentCardsModule {
      */
     @Binds
     @IntoMap
+    @StringKey("AddPaymentCardListItemRenderKey")
     abstract ItemRenderer<? extends RecyclerItem> bindButtonListItemRenderer(ButtonListItemRenderer renderer);
 
     @Binds
     @IntoMap
+    @StringKey("PaymentCard")
     abstract ItemRenderer<? extends RecyclerItem> bindSimpleCreditCardRenderer(SimpleCreditCardRenderer renderer);
 }

@@ -14,6 +14,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -58,10 +59,12 @@ public abstract class CardsListScreenModule {
      */
     @Binds
     @IntoMap
+    @StringKey("AddPaymentCardListItemRenderKey")
     abstract ItemRenderer<? extends RecyclerItem> bindButtonListItemRenderer(ButtonListItemRenderer renderer);
 
     @Binds
     @IntoMap
+    @StringKey("PaymentCard")
     abstract ItemRenderer<? extends RecyclerItem> bindSimpleCreditCardRenderer(SimpleCreditCardRenderer renderer);
 
     /**

@@ -12,6 +12,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -29,6 +30,7 @@ public abstract class InvoicesScreenModule {
      */
     @Binds
     @IntoMap
+    @StringKey("Invoice")
     abstract ItemRenderer<? extends RecyclerItem> bindInvoiceRenderer(InvoiceRenderer renderer);
 
     /**

@@ -12,6 +12,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -39,10 +40,12 @@ public abstract class PastSessionsScreenModule {
      */
     @Binds
     @IntoMap
+    @StringKey("ListTextSeparator")
     abstract ItemRenderer<? extends RecyclerItem> bindListDateSeparator(ListTextSeparatorRenderer listDateSeparator);
 
     @Binds
     @IntoMap
+    @StringKey("PastSession")
     abstract ItemRenderer<? extends RecyclerItem> bindPastSession(PastSessionRenderer pastSessionRenderer);
 
 }

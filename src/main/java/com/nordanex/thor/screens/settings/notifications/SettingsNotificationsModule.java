@@ -9,6 +9,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -21,6 +22,7 @@ public abstract class SettingsNotificationsModule {
      * Contributes the group renderer to the renderer map used by the data source.
      */
     @IntoMap
+    @StringKey("LIST_SETTINGS_GROUP_RENDER_KEY")
     @Binds
     abstract ItemRenderer<? extends RecyclerItem> bindListItemSettingsGroupRenderer(ListItemSettingsGroupRenderer groupRenderer);
 

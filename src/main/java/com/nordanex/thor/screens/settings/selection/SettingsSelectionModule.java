@@ -10,6 +10,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -22,10 +23,12 @@ public abstract class SettingsSelectionModule {
 
     @Binds
     @IntoMap
+    @StringKey("ListItemSectionTitleRenderKey")
     abstract ItemRenderer<? extends RecyclerItem> bindListSectionRenderer(ListSectionRenderer listSectionRenderer);
 
     @Binds
     @IntoMap
+    @StringKey("ListItemSettingsCategory")
     abstract ItemRenderer<? extends RecyclerItem> bindSettingSelectorRenderer(ListNavigationRenderer settingSelectorRenderer);
 
     /**

@@ -8,6 +8,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -27,6 +28,7 @@ public abstract class TicketDetailsScreenModule {
    */
   @Binds
   @IntoMap
+  @StringKey("TicketResolvanceStep")
   abstract ItemRenderer<? extends RecyclerItem> bindTicketMessageRenderer(
       TicketMessageRenderer renderer);
 }

@@ -13,6 +13,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -42,9 +43,11 @@ public abstract class TicketsScreenModule {
      */
     @Binds
     @IntoMap
+    @StringKey("ListTextSeparator")
     abstract ItemRenderer<? extends RecyclerItem> bindListDateSeparator(ListTextSeparatorRenderer renderer);
 
     @Binds
     @IntoMap
+    @StringKey("Ticket")
     abstract ItemRenderer<? extends RecyclerItem> bindTicketRenderer(TicketRenderer renderer);
 }

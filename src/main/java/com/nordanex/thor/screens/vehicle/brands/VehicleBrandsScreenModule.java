@@ -8,6 +8,7 @@ import com.alvonex.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -25,10 +26,10 @@ public abstract class VehicleBrandsScreenModule {
     }
 
     /**
-     * Adds the brand renderer to the renderer map; the map key comes from an annotation on the
-     * renderer type.
+     * Adds the brand renderer to the renderer map under its map key.
      */
     @Binds
     @IntoMap
+    @StringKey("VehicleBrand")
     abstract ItemRenderer<? extends RecyclerItem> bindVehicleBrandRenderer(VehicleBrandRenderer renderer);
 }
