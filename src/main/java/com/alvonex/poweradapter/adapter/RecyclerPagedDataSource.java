@@ -33,11 +33,10 @@ public class RecyclerPagedDataSource {
 
     public void setData(PagedList<RecyclerItem> data) {
         PagedListAdapter adapter = adapterReference.get();
-        // With no adapter attached, the list is neither submitted nor stored, so a later adapter
-        // will not see it.
+        // With no adapter attached, the list is only stored; a later adapter submits it.
+        this.data = data;
         if (adapter != null) {
             adapter.submitList(data);
-            this.data = data;
         }
 
     }

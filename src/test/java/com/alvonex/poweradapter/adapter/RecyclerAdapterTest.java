@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.paging.PagedList;
+import androidx.paging.PositionalDataSource;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.alvonex.poweradapter.item.ItemRenderer;
@@ -17,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +92,25 @@ public class RecyclerAdapterTest {
         RecyclerViewHolder holder = adapter.onCreateViewHolder(parent, viewType);
         adapter.onBindViewHolder(holder, 1);
         assertEquals("- Zagreb", ((TextView) holder.itemView).getText().toString());
+    }
+
+    @Test
+    public void aPagedListLoadedBeforeTheListIsShownGoesToItsAdapter() {
+        List<RecyclerItem> rows = Arrays.asList(new Row(7, "line", "Zagreb"), new Row(8, "line", "Split"));
+        PagedList<RecyclerItem> list = new PagedList.Builder<>(new PositionalDataSource<RecyclerItem>() {
+            @Override
+            public void loadInitial(LoadInitialParams params, LoadInitialCallback<RecyclerItem> callback) {
+                callback.onResult(rows, 0, rows.size());
+            }
+
+            @Override
+            public void loadRange(LoadRangeParams params, LoadRangeCallback<RecyclerItem> callback) {
+                callback.onResult(Collections.emptyList());
+            }
+        }, 10).setNotifyExecutor(Runnable::run).setFetchExecutor(Runnable::run).build();
+        RecyclerPagedDataSource dataSource = new RecyclerPagedDataSource(Collections.singletonMap("line", new PrefixRenderer(2, "- ")));
+        dataSource.setData(list);
+
+        assertEquals(2, new PagedRecyclerAdapter(dataSource).getItemCount());
     }
 }
