@@ -329,8 +329,9 @@ class AuthRepository @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEvent { _, _ ->
                 sharedRefreshTokenObservable = null
-                tokenRelay.accept(None)
+                // Cleared before the relay, whose None starts a switch's store of the new token.
                 authPreferencesProvider.get().clearToken()
+                tokenRelay.accept(None)
             }
             .subscribe({
                 // The account removal only runs when zip succeeded.
