@@ -205,7 +205,7 @@ class DuskyPublicRepository @Inject constructor(
             .subscribeOn(scheduler)
     }
 
-    fun checkInputFieldValidity(url: String, value: String): Single<Result<Void>> {
+    fun checkInputFieldValidity(url: String, value: String): Single<Result<Unit>> {
         return localisationService.culture()
                 .firstOrError()
                 .flatMap { currentCulture ->

@@ -115,9 +115,9 @@ class DuskyPublicRequester @Inject constructor(
      * The url comes from the caller, so the validation endpoint is chosen per field. The value and
      * culture are sent together in the request body.
      */
-    fun checkInputFieldValidity(url: String, culture: String, value: String) : Single<Void> {
+    fun checkInputFieldValidity(url: String, culture: String, value: String) : Single<Unit> {
         val body = ValidationTestBody(culture, value)
-        return service.checkInputFieldValidity(url, body)
+        return service.checkInputFieldValidity(url, body).toSingleDefault(Unit)
     }
 
     fun getContracts() : Single<List<Contract>> {

@@ -16,6 +16,7 @@ import com.nordanex.thor.model.translations.UiCultureWrapper;
 import com.nordanex.thor.model.vehicles.VehicleBrand;
 import com.nordanex.thor.model.vehicles.VehicleDetails;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -123,7 +124,7 @@ public interface DuskyPublicService {
 
     @Headers({"auth_not_supported:_"})
     @POST()
-    Single<Void> checkInputFieldValidity(
+    Completable checkInputFieldValidity(
             @Url String url,
             @Body ValidationTestBody body
     );

@@ -40,14 +40,14 @@ class FormRadioButton(
     }
 
     /**
-     * The value is the column name, returned whether or not the button is selected.
+     * The value is the column name while the button is selected, and none otherwise.
      */
     override fun value(): String? {
-        return column.name
+        return if (view.isChecked) column.name else null
     }
 
     override fun key(): String? {
-        // Every radio button shares this key, so in the data object the last one written wins.
+        // Every radio button shares this key; only a selected one writes its name under it.
         return "cardType"
     }
 

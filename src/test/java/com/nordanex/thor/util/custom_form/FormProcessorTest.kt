@@ -1,6 +1,7 @@
 package com.nordanex.thor.util.custom_form
 
 import android.widget.LinearLayout
+import android.widget.RadioButton
 import androidx.appcompat.view.ContextThemeWrapper
 import com.gojuno.koptional.None
 import com.gojuno.koptional.Some
@@ -11,11 +12,15 @@ import com.nordanex.thor.data.DataLayer
 import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.model.enums.ContractTypeEnum
 import com.nordanex.thor.model.enums.RegistrationFormTypeEnum
+import com.nordanex.thor.model.schemes.registration.RegistrationFormRowScheme
 import com.nordanex.thor.ui.RecordingNavigator
 import com.nordanex.thor.util.APIPlaceholderReplacer
 import com.nordanex.thor.util.awaitMain
+import com.squareup.moshi.Types
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,12 +32,15 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class FormProcessorTest : BackEndTest() {
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+    private val processor by lazy {
+        FormProcessor(FieldMapper(data.localisationService, data.duskyPublicRepository, RecordingNavigator().navigator,
+                APIPlaceholderReplacer(), data.moshi), data.authRepository, data.localisationService, DisposableManager())
+    }
+
     @Test
     fun theFormRefusesMissingMalformedAndOverlongValuesWithTheirTextsAndSendsValidOnesNested() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val loc = data.localisationService
-        val processor = FormProcessor(FieldMapper(loc, data.duskyPublicRepository, RecordingNavigator().navigator,
-                APIPlaceholderReplacer(), data.moshi), data.authRepository, loc, DisposableManager())
         val formType = RegistrationFormTypeEnum.AD_HOC_REGISTRATION
         val form = data.duskyPublicRepository.getRegistrationForm(formType).blockingGet().data!!.form
         val fields = processor.processForm(form, LinearLayout(context), "", false, ContractTypeEnum.mapFromFormType(formType).id)
@@ -67,5 +75,31 @@ class FormProcessorTest : BackEndTest() {
         assertEquals("secret1", sent["Password"])
         assertEquals(listOf("new@example.com", "Ana", "Driver"), listOf(user["Email"], user["FirstName"], user["LastName"]))
         assertEquals("Zagreb", (user["Address"] as Map<*, *>)["CityName"])
+    }
+
+    /** The e-mail field's server check (its apiURL), which answers with an empty body when the value is good. */
+    @Test
+    fun theServerAcceptsANewEmailAndRefusesARegisteredOne() {
+        val form = data.duskyPublicRepository.getRegistrationForm(RegistrationFormTypeEnum.AD_HOC_REGISTRATION).blockingGet().data!!.form
+        val email = form.flatMap { it.columns.orEmpty() }.first { it.name == "User.Email" }
+        val validator = FieldValidator(data.duskyPublicRepository, email.mandatory, email.regex, email.apiURL, email.lenght, email.customValidityText)
+
+        assertTrue(validator.validateOnline("new@example.com").blockingGet().valid)
+        val refused = validator.validateOnline("driver@example.com").blockingGet()
+        assertFalse(refused.valid)
+        assertEquals("E-mail is already registered", refused.error!!(data.localisationService).blockingGet())
+    }
+
+    /** Radio buttons share one key: what is sent is the name of the one the user checked. */
+    @Test
+    fun theCheckedRadioButtonIsSent() {
+        val type = Types.newParameterizedType(List::class.java, RegistrationFormRowScheme::class.java)
+        val form = data.moshi.adapter<List<RegistrationFormRowScheme>>(type).fromJson("""[{"id": "card", "category": "row", "columns": [
+            {"id": "private", "category": "field", "type": "radio", "name": "private", "label": "Private card"},
+            {"id": "company", "category": "field", "type": "radio", "name": "company", "label": "Company card"}]}]""")
+        val fields = processor.processForm(form, LinearLayout(context), "", false, ContractTypeEnum.PAY_AS_YOU_GO.id)
+        fields.map { it.view() }.filterIsInstance<RadioButton>().first { it.text == "Private card" }.performClick()
+
+        assertEquals("private", (processor.getDataObject(fields) as Some).value["cardType"])
     }
 }
