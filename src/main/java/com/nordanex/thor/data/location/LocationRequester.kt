@@ -48,7 +48,7 @@ class LocationRequester @Inject constructor(private val service: LocationService
         locationId: String
     ): Single<TariffScheme> =
         service.getLocationTariffs(connectorId, chargePointId, uiCulture, locationId)
-            .map { it.firstOrNull() }
+            .map { it.firstOrNull() ?: TariffScheme(connectorId.toInt(), null, emptyList()) }
 
     fun getFavourites(): Single<List<Location>> {
         return service.getFavourites().map { it.map { item -> item.toModel() } }
