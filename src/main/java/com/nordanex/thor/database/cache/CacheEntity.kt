@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * One row per cache key; validUntil is an absolute epoch time in milliseconds.
  */
-@Entity(tableName = "cache", indices = [Index(value = ["id"], unique = true)])
+@Entity(indices = [Index(value = ["id"], unique = true)])
 data class CacheEntity(
     @PrimaryKey val id: String,
     val validUntil: Long,
