@@ -594,9 +594,6 @@ class StartChargingPresenter @Inject constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 {
-                                    // Pops again after the update succeeds, on top of the pop at
-                                    // the start of this method.
-                                    screenNavigator.pop()
                                     confirmPreauth(preauthorizationId, preauthorizationProviderId)
                                 },
                                 {

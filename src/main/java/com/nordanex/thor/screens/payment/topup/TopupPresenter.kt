@@ -372,7 +372,6 @@ class TopupPresenter @Inject constructor(
             paymentRepository.updatePreauthorization(isAuth = authorized, paymentProvider = PaymentProviderEnum.PAYURUSSIA, preauthId = preauthorizationId, preauthProviderId = preauthorizationProviderId, resultMessage = resultMessage)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
-                    screenNavigator.pop()
                     confirmPreauth(preauthId = preauthorizationId, providerPreauthId = preauthorizationProviderId)
                 }, {
                     activityViewModel.onSnackbar()
