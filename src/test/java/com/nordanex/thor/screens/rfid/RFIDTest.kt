@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.nordanex.thor.main.AppRun
 import com.nordanex.thor.screens.rfid.activate.RFIDActivateController
 import com.nordanex.thor.screens.rfid.edit.RFIDEditController
@@ -93,6 +94,16 @@ class RFIDTest {
             assertTrue(app.texts().toString(), "Unblock" in app.texts())
             app.tap("btn_action")
             assertTrue(app.texts().toString(), "Block" in app.texts())
+
+            // the phone turned with the third-party form open: the screen comes back, and the form opens again
+            app.activity.get().onBackPressed()
+            app.settle()
+            app.tapText("Activate a card").tap("rb_activate_third_party")
+            app.activity.recreate()
+            app.settle()
+            assertTrue(app.top() is RFIDActivateController)
+            app.tap("rb_activate_third_party")
+            assertEquals("Activate card", (app.sheet(third, "btn_rfid_add_card") as TextView).text.toString())
         } finally {
             app.close()
         }

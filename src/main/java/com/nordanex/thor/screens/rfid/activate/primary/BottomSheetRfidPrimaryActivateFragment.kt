@@ -44,7 +44,8 @@ class BottomSheetRfidPrimaryActivateFragment : BottomSheetDialogFragment() {
 
     /**
      * Must run before onViewCreated, since that uses disposableManager and localisationService,
-     * which stay unset until this call.
+     * which stay unset until this call. A sheet that the system recreates never gets this call, so
+     * it closes at once; the form opens again from its screen.
      */
     fun init(
         viewModel: RFIDActivateViewModel,
@@ -61,6 +62,7 @@ class BottomSheetRfidPrimaryActivateFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::disposableManager.isInitialized) return dismissAllowingStateLoss()
         bindTranslations()
         setupListeners()
         setupVisibleFields()
@@ -71,7 +73,7 @@ class BottomSheetRfidPrimaryActivateFragment : BottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss()
+        if (::listener.isInitialized) listener.onDismiss()
     }
 
     private fun bindTranslations() = disposableManager.addAll(

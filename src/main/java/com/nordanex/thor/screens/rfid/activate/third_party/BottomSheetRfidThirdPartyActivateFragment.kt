@@ -22,8 +22,8 @@ import io.reactivex.disposables.CompositeDisposable
 class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
 
     /**
-     * Set only through init; every lifecycle callback below reads these lateinit fields, so init
-     * must run before the sheet is shown or they throw UninitializedPropertyAccessException.
+     * Set only through init. A sheet that the system recreates (after a rotation or a process
+     * restore) never gets init, so it closes at once; the form opens again from its screen.
      */
     private lateinit var listener: RfidActivateThirdPartyListener
 
@@ -59,6 +59,7 @@ class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Translations bind before state so hints and title exist when the first error is shown.
         super.onViewCreated(view, savedInstanceState)
+        if (!::disposableManager.isInitialized) return dismissAllowingStateLoss()
 
         bindTranslations()
         bindObservables()
@@ -70,7 +71,7 @@ class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss()
+        if (::listener.isInitialized) listener.onDismiss()
     }
 
     private fun clearFormErrors() {
