@@ -71,7 +71,7 @@ class FabLinearLayout @JvmOverloads constructor(
     private fun createMainFab(context: Context, attrs: AttributeSet?, @DrawableRes drawableRes: Int) = FloatingActionButton(
             context,
             attrs,
-            R.style.Widget_Thor_FloatingActionButton
+            R.attr.mainFabStyle
     ).apply {
         setOnClickListener { toggleFabMenu() }
         imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.fab_icon))
