@@ -17,8 +17,8 @@ class BeginChargingStatusHandler(private val presenter: StartChargingPresenter) 
 
             when (contractType) {
                 // Pay-as-you-go fetches prerequisites first; charging only continues once they
-                // arrive on the main thread.
-                ContractTypeEnum.PAY_AS_YOU_GO.id -> presenter.paymentRepository.getPrerequisites(
+                // arrive on the main thread, while the screen is there.
+                ContractTypeEnum.PAY_AS_YOU_GO.id -> presenter.disposableManager += presenter.paymentRepository.getPrerequisites(
                     presenter.dataObj.chargePointId,
                     presenter.dataObj.connectorId
                 )

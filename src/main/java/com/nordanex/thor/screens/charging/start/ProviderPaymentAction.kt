@@ -17,7 +17,7 @@ class ProviderPaymentAction(
 
         // Only this provider checks the card count; others always show the payment state.
         if (provider == PaymentProviderEnum.PETROL_PAY) {
-            presenter.paymentCardsManager.get()
+            presenter.disposableManager += presenter.paymentCardsManager.get()
                 .getCardsCount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
