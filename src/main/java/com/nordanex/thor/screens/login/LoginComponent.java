@@ -27,7 +27,8 @@ public interface LoginComponent extends ScreenComponent<LoginController> {
         @Override
         public void seedInstance(LoginController instance) {
             // The navigation resolver is read from the controller's arguments under
-            // "goToControllerKey" and bound before the graph is built; a missing entry binds null.
+            // "goToControllerKey" and bound before the graph is built; LoginController.newInstance
+            // always sets it, as the binding refuses null.
             bindResolver((NavigationResolver)instance.getArgs().getParcelable("goToControllerKey"));
         }
     }

@@ -593,8 +593,8 @@ internal class RangeTranslationFunction(
     override
     fun invoke(range: String) {
         controller.run {
-            // The vehicle range is scaled by the state of charge times 10, so with a range of
-            // 400 and a state of charge of 0.5 the formatted distance is 2000.
+            // The range is in kilometres and the state of charge a percentage, so the metres
+            // left are range * soc / 100 * 1000: a range of 400 at 50 % gives 200 km.
             socRangeText.text = range.format(formatter.distanceToString(vehicle.range * chargingSession.stateOfCharge!! * 10))
         }
     }
